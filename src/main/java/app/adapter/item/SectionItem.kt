@@ -1,0 +1,6 @@
+package app.adapter.item
+
+/**
+ * Marks section items; it adds nothing beyond MultiItem.
+ */
+interface SectionItem : MultiItem

@@ -1,0 +1,96 @@
+package app.ads;
+
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.gms.measurement.internal.zzfr;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.mbridge.msdk.foundation.tools.ad;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+
+public final class LogUtils implements ComponentFactory {
+    public static void logWarning(String content, String exception, String tag) {
+        // Content and exception text are joined with no separator.
+        StringBuilder exceptionDetail = new StringBuilder(content).append(exception);
+        Log.w(tag, exceptionDetail.toString());
+    }
+
+    public static String concat3(String a, String b, String c){
+        // Null arguments become the text "null".
+        return a + b + c;
+    }
+
+    public static StringBuilder newStringBuilder(String main, String other, String end){
+        return new StringBuilder(main).append(other).append(end);
+    }
+
+    public static HashMap singletonMap(String key, String value) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    public static Map unmodifiableCopy(HashMap map) {
+        // Copying first means later changes to the argument do not show; writes through the result
+        // throw UnsupportedOperationException.
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    public static HashMap mapOf(String key1, String value1, String key2, String value2) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key1, value1);
+        // If key2 equals key1, value2 replaces value1 and one entry remains.
+        map.put(key2, value2);
+        return map;
+    }
+
+    public static void logWarnMessage(zzfr logger, String message) {
+        logger.zzay().zzj().zza(message);
+    }
+
+    public static void appendAndLogError(Exception exception, StringBuilder pre, String tag) {
+        // Changes the caller's builder; a null message is appended as "null".
+        pre.append(exception.getMessage());
+        ad.b(tag, pre.toString());
+    }
+
+    public static void appendAndLogDebug(StringBuilder pre, String count, String content, String tag){
+        // Changes the caller's builder, so repeated calls accumulate text.
+        pre.append(count);
+        pre.append(content);
+        android.util.Log.d(tag, pre.toString());
+    }
+
+    public static void appendAll(StringBuilder pre, String format, String preOffset, String content, String content2){
+        pre.append(format);
+        pre.append(preOffset);
+        pre.append(content);
+        pre.append(content2);
+    }
+
+    /**
+     * Only 1 to 3 have names; anything else returns the string "null", never a null reference.
+     */
+    public static String stateName(int state){
+        if (state == 1){
+            return "NONE";
+        } else if (state == 2){
+            return "ADDING";
+        } else if (state == 3){
+            return "REMOVING";
+        } else {
+            return "null";
+        }
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        // The stored value must be a ScheduledExecutorService or the cast throws.
+        return (ScheduledExecutorService) ExecutorsRegistrar.OooO0OO.get();
+    }
+}

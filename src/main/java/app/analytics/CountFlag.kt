@@ -1,0 +1,3 @@
+package app.analytics
+
+class CountFlag(val count: Int, val enabled: Boolean)

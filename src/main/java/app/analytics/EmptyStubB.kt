@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Declares no members, state or behavior of its own.
+ */
+class EmptyStubB

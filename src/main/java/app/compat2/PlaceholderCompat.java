@@ -1,0 +1,8 @@
+package app.compat2;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaceholderCompat {
+
+}

@@ -1,0 +1,6 @@
+package app.device.identity;
+
+/**
+ * Marker interface.
+ */
+public interface DeviceMarker {}

@@ -1,0 +1,9 @@
+package app.glide.okhttp
+
+import java.net.URL
+import model.RequestUrl
+
+/**
+ * Any instance of this type gets zero redirects in RedirectingCallback.
+ */
+internal open class RedirectUrlBase protected constructor() : RequestUrl(null as URL?)

@@ -1,0 +1,7 @@
+package app.jobs;
+
+/**
+ * Marker interface with no methods. Implementing it adds no behaviour.
+ */
+public interface JobSpec {
+}

@@ -1,0 +1,7 @@
+package app.jobs;
+
+/**
+ * Marker interface with no methods. JobGroup implements it.
+ */
+public interface JobStep {
+}

@@ -1,0 +1,6 @@
+package app.json.wrapper;
+
+/**
+ * Marker for values compared through {@link JsonWrapper}.
+ */
+public interface JsonWrappable {}

@@ -1,0 +1,7 @@
+package app.tracking.model;
+
+/**
+ * Has no members; SyncedJsonHolder and LanleNiaJob use it as a type tag.
+ */
+public interface TrackerMarker {
+}

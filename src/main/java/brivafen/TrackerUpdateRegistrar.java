@@ -1,0 +1,18 @@
+package brivafen;
+
+import androidx.lifecycle.o0000O00_2;
+
+import app.jobs.JobBase;
+import app.jobs.JobKeys;
+
+import app.log.core.Logger2;
+
+import app.tracker.core.TrackerInstanceHolder;
+
+public final class TrackerUpdateRegistrar extends JobBase {
+    static {
+        String name = JobKeys.dependencyInstantAppDeeplinkProcessed;
+        Logger2 logger = TrackerInstanceHolder.getLogger();
+        o0000O00_2.OooO0o0(logger, logger, "Tracker", name);
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.orionstream
+
+import functions.ClickFunction2
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts the handler to an Rx Consumer; each item is passed straight through.
+ */
+class FunctionConsumer(function: RxErrorHandler) : Consumer<Any?> {
+    val function: ClickFunction2 = function
+
+    override fun accept(o: Any?) {
+        function.invoke(o)
+    }
+}

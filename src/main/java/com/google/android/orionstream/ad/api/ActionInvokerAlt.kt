@@ -1,0 +1,11 @@
+package com.google.android.orionstream.ad.api
+
+/**
+ * Wraps a lambda as a function object; invoking it only runs that lambda.
+ */
+class ActionInvokerAlt(private val action: () -> Unit) :
+    () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.orionstream.aws
+
+//广告id
+data class AdUnits(
+    val adInter: String,
+    val adPlayInter: String,
+    val adVideo: String,
+    val adNative: String,
+    val adNativeBanner: String,
+    val adCollapsibleBanner: String,
+)

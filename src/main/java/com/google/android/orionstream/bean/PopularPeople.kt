@@ -1,0 +1,14 @@
+package com.google.android.orionstream.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class PopularPeople (
+        @SerializedName("page")
+    val page: Int,
+        @SerializedName("results")
+    var results: MutableList<CastCrew>,
+        @SerializedName("total_pages")
+    val total_pages: Int,
+        @SerializedName("total_results")
+    val total_results: Int
+)

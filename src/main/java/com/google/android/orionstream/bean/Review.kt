@@ -1,0 +1,16 @@
+package com.google.android.orionstream.bean
+
+import app.adapter.item.MultiItem
+
+/**
+ * itemType is taken per instance to satisfy MultiItem, so the creator sets it.
+ */
+data class Review(
+        val id: String,
+        var content: String,
+        var created_at: String,
+        var updated_at: String,
+        var author_details: AuthorDetails,
+        var url: String,
+        override val itemType: Int
+) : MultiItem

@@ -1,0 +1,23 @@
+package com.google.android.orionstream.bean
+
+/**
+ * revenue and budget are Long, so amounts beyond the Int range still fit.
+ */
+data class StreamDetails(
+    var id:Int,
+    var revenue:Long,
+    var budget:Long,
+    var runtime:Int,
+    var title:String,
+    var overview:String,
+    var status:String,
+    var spoken_languages:List<Language>,
+    var production_countries:List<Country>,
+    var release_date:String,
+    var sublabel:String,
+    var image:String,
+    var genres:List<Genre>,
+    var production_companies:List<Company>
+
+
+)

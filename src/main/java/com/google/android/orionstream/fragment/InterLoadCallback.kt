@@ -1,0 +1,43 @@
+package com.google.android.orionstream.fragment
+
+import adconfig.AdUnitConfig
+import app.ads.ui.AdEventCallbacks
+import ads.MediationManager
+import app.analytics.AnalyticsHub
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.delay
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+class InterLoadCallback(
+    val fragment: WelcomeFragment,
+    val startTime: Long
+) : AdEventCallbacks() {
+    override fun onAdClick(adId: String?) {
+        fragment.isAdLoaded = true
+        if (fragment.isAdShown) {
+            val df = DecimalFormat("0.0")
+            val symbols = DecimalFormatSymbols(Locale.CHINA)
+            // The separator is set to a dot so the logged value reads the same on every device
+            // locale.
+            symbols.decimalSeparator = '.'
+            df.decimalFormatSymbols = symbols
+            // The Long division runs before formatting, so 2500 ms becomes 2 and is logged as
+            // "2.0".
+            val elapsed = df.format((System.currentTimeMillis() - startTime) / 1000)
+            AnalyticsHub.logEventValue("ad_inter_splash_load_miss", elapsed)
+        }
+    }
+
+    override fun onAdLoadError(adId: String?, msg: String?) {
+        // Once the splash has moved on, a failed load is neither logged nor retried.
+        if (fragment.isAdShown) return
+        AnalyticsHub.logEventValue("ad_inter_splash_load_fail", msg?:"NULL")
+        // Retry the splash interstitial request after a short pause
+        CoroutineLauncher.launch{
+            delay(300L)
+            MediationManager.requestAd(fragment.activity, fragment.adListener, AdUnitConfig.interstitialUnitId())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.orionstream.fragment.stream
+
+import adutils.AdUtils
+
+class OpenEpisodeAction(
+    private val fragment: TvDetailsFragment,
+    private val episodeId: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // The episode opener goes through AdUtils.runWithAdV3 instead of running directly.
+        AdUtils.runWithAdV3(
+            fragment,
+            TvDetailsEpisodeOpener(fragment, episodeId),
+        )
+    }
+}

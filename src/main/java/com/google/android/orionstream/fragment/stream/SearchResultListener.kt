@@ -1,0 +1,17 @@
+package com.google.android.orionstream.fragment.stream
+
+class SearchResultListener(
+    private val fragment: StreamSearchFragment,
+) : (Boolean, List<Any>) -> Unit {
+    override fun invoke(
+        success: Boolean,
+        items: List<Any>,
+    ) {
+        // Results that arrive after the fragment is detached are dropped.
+        if (fragment.isAdded) {
+            // the view must still be bound
+            fragment.binding!!
+            fragment.appendResults(true, items)
+        }
+    }
+}

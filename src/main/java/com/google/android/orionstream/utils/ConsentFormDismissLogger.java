@@ -1,0 +1,21 @@
+package com.google.android.orionstream.utils;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class ConsentFormDismissLogger implements ConsentForm.OnConsentFormDismissedListener {
+
+    @Override
+    public final void onConsentFormDismissed(
+            FormError formError) {
+
+        // A null FormError means the form closed without an error, so nothing is done.
+        if (formError != null) {
+
+            String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
+
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package dorrivel;
+
+import androidx.lifecycle.o0000O00_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.jobs.JobGroup;
+import app.jobs.JobKeys;
+
+import app.log.core.Logger2;
+
+import app.tracker.core.TrackerInstanceHolder;
+
+public final class DorriVelJob
+        extends JobGroup<Object> {
+
+    public DorriVelJob() {
+        // JobKeys.groupSleep matches the key TrackerStartupJob registers under.
+        super(Arrays.asList("JobInit", JobKeys.groupSleep), 1);
+
+    }
+
+    static {
+        final List<String> keys = JobKeys.all;
+        final Logger2 instance = TrackerInstanceHolder.getInstance();
+        // This class registers under the literal "JobDorriVel".
+        o0000O00_2.OooO0o0(instance, instance, "Tracker", "JobDorriVel");
+    }
+
+}

@@ -1,0 +1,38 @@
+package player.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.stream.module_player.R;
+
+/**
+ * Binding for layout_normal_player. It exposes no typed view fields, only the root.
+ */
+public abstract class NormalPlayerBinding extends ViewDataBinding {
+
+    public NormalPlayerBinding(Object _bindingComponent, View _root) {
+        super(_root, _bindingComponent);
+    }
+
+    @NonNull
+    public static NormalPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // reading the mapper field makes sure its holder class is initialized
+        DataBinderMapperImpl mapper = androidx.databinding.OooO0o_2.OooO00o;
+        // The result is cast, so a layout that yields another binding class throws
+        // ClassCastException here.
+        return (NormalPlayerBinding) ViewDataBinding.OooOOo0(inflater, R.layout.layout_normal_player, root, attachToRoot);
+    }
+
+    @NonNull
+    public static NormalPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.OooO0o_2.OooO00o;
+        // Passes a null parent and false, so the caller must attach the returned root itself.
+        return (NormalPlayerBinding) ViewDataBinding.OooOOo0(inflater, R.layout.layout_normal_player, null, false);
+    }
+}
