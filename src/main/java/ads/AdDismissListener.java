@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import app.ads.ui.AdEventCallbacks;
 
-import com.google.android.orionstream.ad.api.InterstitialShowCallback;
 
 /**
  * Shows an interstitial once a dialog is dismissed.
@@ -16,7 +15,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
     public final String placement;
     public final MediationManager manager;
 
-    public AdDismissListener(MediationManager manager, Activity activity, String placement, InterstitialShowCallback callback) {
+    public AdDismissListener(MediationManager manager, Activity activity, String placement, AdEventCallbacks callback) {
         this.manager = manager;
         this.activity = activity;
         this.placement = placement;

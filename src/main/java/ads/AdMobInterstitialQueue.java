@@ -55,19 +55,19 @@ public final class AdMobInterstitialQueue implements AdProvider {
         InterstitialAd adMobInterstitialAd;
         // The cache wins whenever both sources hold ads.
         if (InterstitialAdCache.hasLoadedAds()) {
-            ArrayList list = InterstitialAdCache.cachedAds;
+            ArrayList list = InterstitialAdCache.loadedAds;
             // Sorts the shared list in place using PrioritizedAdmobAd's ordering, then takes the
             // head out of the cache.
             Collections.sort(list);
             PrioritizedAdmobAd cachedAd = (PrioritizedAdmobAd) list.remove(0);
             if (cachedAd != null) {
                 // Hand the shown ad's placement to the cache handler after 5 seconds
-                ActivityPlacement activityPlacement = new ActivityPlacement(activity, cachedAd.getPlacement());
+                ActivityPlacement activityPlacement = new ActivityPlacement(activity, cachedAd.getUnitId());
                 Message message = Message.obtain();
                 message.what = 4370;
                 message.obj = activityPlacement;
                 InterstitialAdCache.handler.sendMessageDelayed(message, 5000L);
-                adMobInterstitialAd = cachedAd.getAd();
+                adMobInterstitialAd = cachedAd.getInterstitialAd();
             } else {
                 adMobInterstitialAd = null;
             }

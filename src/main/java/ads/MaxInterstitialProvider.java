@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Message;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.orionstream.ad.api.o0OoOo0_2;
+import com.google.android.orionstream.ad.api.InterstitialAdManager;
 
 import java.util.Collections;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -19,7 +19,7 @@ public final class MaxInterstitialProvider implements AdProvider {
     @Override
     public final boolean isReady() {
         // Ready when either the shared prioritized list or this provider's own queue holds an ad.
-        return !o0OoOo0_2.OooO0O0.isEmpty() || !readyAds.isEmpty();
+        return !InterstitialAdManager.readyAds.isEmpty() || !readyAds.isEmpty();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MaxInterstitialProvider implements AdProvider {
 
     @Override
     public final void show(Activity activity, ForwardingAdCallback callback, String adUnitId) {
-        if (readyAds.isEmpty() && o0OoOo0_2.OooO0O0.isEmpty()) {
+        if (readyAds.isEmpty() && InterstitialAdManager.readyAds.isEmpty()) {
             callback.onEvent(adUnitId, "interstitialAd Not Loaded");
             return;
         }
@@ -48,16 +48,16 @@ public final class MaxInterstitialProvider implements AdProvider {
         MaxInterstitialAd ad = null;
         // The shared list takes precedence over readyAds and is sorted by PrioritizedMaxAd's
         // natural order. The head is then removed.
-        if (!o0OoOo0_2.OooO0O0.isEmpty()) {
-            Collections.sort(o0OoOo0_2.OooO0O0);
-            PrioritizedMaxAd prioritizedMaxAd = (PrioritizedMaxAd) o0OoOo0_2.OooO0O0.remove(0);
+        if (!InterstitialAdManager.readyAds.isEmpty()) {
+            Collections.sort(InterstitialAdManager.readyAds);
+            PrioritizedMaxAd prioritizedMaxAd = (PrioritizedMaxAd) InterstitialAdManager.readyAds.remove(0);
             if (prioritizedMaxAd != null) {
                 ActivityPlacement placement = new ActivityPlacement(activity, prioritizedMaxAd.getUnitId());
                 Message message = Message.obtain();
                 // Posts the placement for this activity and unit with a 5000 ms delay.
                 message.what = 4370;
                 message.obj = placement;
-                o0OoOo0_2.OooO00o.sendMessageDelayed(message, 5000);
+                InterstitialAdManager.handler.sendMessageDelayed(message, 5000);
                 ad = prioritizedMaxAd.getInterstitialAd();
             }
         } else {

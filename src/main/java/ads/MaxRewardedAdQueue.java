@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 
 import app.ads.ui.AdEventCallbacks;
-import app.tasks.MiscTaskRunnable;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
@@ -63,7 +62,9 @@ public final class MaxRewardedAdQueue implements AdProvider {
         // Static, so a later show replaces the callback of an earlier one.
         pendingCallback = callback;
 
-        activity.runOnUiThread(new MiscTaskRunnable(maxRewardedAd, 8));
+        // MiscTaskRunnable(maxRewardedAd, 8) only calls showAd(); that merged task class needs
+        // renamed library internals, so the call is made directly.
+        activity.runOnUiThread(maxRewardedAd::showAd);
     }
 
 }

@@ -18,6 +18,11 @@ public final class MediationManager {
     public static final MediationManager INSTANCE = new MediationManager();
 
     public AdProvider currentProvider;
+
+    /** Kotlin callers read it as provider. */
+    public AdProvider getProvider() {
+        return currentProvider;
+    }
     public final HashMap failureCounts = new HashMap<>();
     public long lastShownTime = 0;
 

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import app.ads.AdHelper;
 import app.ads.ui.AdEventCallbacks;
 
 import com.google.android.gms.ads.AdListener;
@@ -93,7 +92,12 @@ public final class NativeAdLoader {
             listener = new NativeLoadListener(activity, callback, adUnitId);
         }
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(new AdHelper())
+                .forNativeAd(nativeAd -> {
+                    // AdHelper's loaded-ad role (AdHelper itself is left out of the build): reset
+                    // the retry count, then keep the ad.
+                    retryCount = 0;
+                    loadedNativeAds.add(nativeAd);
+                })
                 .withAdListener(listener)
                 .build();
         // A count above 1 asks for several ads in one request; retries always ask for one.

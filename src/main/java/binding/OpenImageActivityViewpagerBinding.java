@@ -11,17 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout;
-import com.google.lib_common.R$id;
-import com.google.lib_common.R$layout;
+import com.google.lib_common.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view pager layout, whose root must be a TouchCloseLayout. Views are looked up in
  * a fixed order and the first missing one aborts inflation.
  */
-public final class OpenImageActivityViewpagerBinding implements OooO00o_2 {
+public final class OpenImageActivityViewpagerBinding implements ViewBinding {
   @NonNull
   public final TouchCloseLayout rootView;
 
@@ -68,7 +67,7 @@ public final class OpenImageActivityViewpagerBinding implements OooO00o_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so root is the layout's own root; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.open_image_activity_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.open_image_activity_viewpager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +75,32 @@ public final class OpenImageActivityViewpagerBinding implements OooO00o_2 {
     // getResourceName turns it into a readable name for the exception.
     int id;
     missingId: {
-      id = R$id.download;
-      ImageView downloadView = (ImageView) OooO0O0_2.OooO00o(id, root);
+      id = R.id.download;
+      ImageView downloadView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (downloadView == null) {
         break missingId;
       }
 
-      id = R$id.fl_touch_view;
-      FrameLayout touchViewLayout = (FrameLayout) OooO0O0_2.OooO00o(id, root);
+      id = R.id.fl_touch_view;
+      FrameLayout touchViewLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (touchViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.orientation;
-      ImageView orientationView = (ImageView) OooO0O0_2.OooO00o(id, root);
+      id = R.id.orientation;
+      ImageView orientationView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (orientationView == null) {
         break missingId;
       }
 
-      id = R$id.v_bg;
-      View backgroundView = OooO0O0_2.OooO00o(id, root);
+      id = R.id.v_bg;
+      View backgroundView = ViewBindings.findChildViewById(root, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) OooO0O0_2.OooO00o(id, root);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

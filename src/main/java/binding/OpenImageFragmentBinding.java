@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
-import com.google.lib_common.R$id;
-import com.google.lib_common.R$layout;
+import com.google.lib_common.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OpenImageFragmentBinding implements OooO00o_2 {
+public final class OpenImageFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -53,7 +52,7 @@ public final class OpenImageFragmentBinding implements OooO00o_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params and does not attach, so the layout's own
     // root is returned. Passing attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.open_image_fragment_image, parent, false);
+    View root = inflater.inflate(R.layout.open_image_fragment_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +60,20 @@ public final class OpenImageFragmentBinding implements OooO00o_2 {
     // the exception message.
     int id;
     missingId: {
-      id = R$id.iv_cover_fg;
-      PhotoView coverView = (PhotoView) OooO0O0_2.OooO00o(id, root);
+      id = R.id.iv_cover_fg;
+      PhotoView coverView = (PhotoView) ViewBindings.findChildViewById(root, id);
       if (coverView == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
-      LoadingView loadingView = (LoadingView) OooO0O0_2.OooO00o(id, root);
+      id = R.id.loading_view;
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(root, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.photo_view;
-      PhotoView photoView = (PhotoView) OooO0O0_2.OooO00o(id, root);
+      id = R.id.photo_view;
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(root, id);
       if (photoView == null) {
         break missingId;
       }

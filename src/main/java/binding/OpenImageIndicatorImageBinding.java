@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.lib_common.R$layout;
+import com.google.lib_common.R;
 
-import o0OO00O.OooO00o_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class OpenImageIndicatorImageBinding implements OooO00o_2 {
+public final class OpenImageIndicatorImageBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 
@@ -37,7 +37,7 @@ public final class OpenImageIndicatorImageBinding implements OooO00o_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, since addView is called on it.
-    View root = inflater.inflate(R$layout.open_image_indicator_image, parent, false);
+    View root = inflater.inflate(R.layout.open_image_indicator_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class TrackerPayloadClicksJob extends JobGroup<Void> {
     static {
         List<String> list = JobKeys.jobNames;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         // TrackerPayloadEventsJob lists this same literal name, so the two strings must stay
         // identical.
         o0000O00_2.OooO0o0(logger, logger, "Tracker", "JobMelsaRixClicks");

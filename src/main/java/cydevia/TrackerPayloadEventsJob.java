@@ -15,7 +15,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class TrackerPayloadEventsJob extends JobGroup<Void> {
     static {
         List<String> list = JobKeys.jobNames;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(logger, logger, "Tracker", "JobMelsaRixEvents");
     }
 

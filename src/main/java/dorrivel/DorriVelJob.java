@@ -22,7 +22,7 @@ public final class DorriVelJob
     }
 
     static {
-        final List<String> keys = JobKeys.all;
+        final List<String> keys = JobKeys.jobNames;
         final Logger2 instance = TrackerInstanceHolder.getInstance();
         // This class registers under the literal "JobDorriVel".
         o0000O00_2.OooO0o0(instance, instance, "Tracker", "JobDorriVel");

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * OnCompleteListener that removes its {@link TaskCompletionSource} from {@link
  * ServiceBinder#pendingTasks} after completion.
  */
-public final class TaskRemovalListener implements OnCompleteListener {
+public final class TaskRemovalListener<T> implements OnCompleteListener<T> {
 
   public final ServiceBinder manager;
 
@@ -20,7 +20,7 @@ public final class TaskRemovalListener implements OnCompleteListener {
   }
 
   @Override
-  public final void onComplete(Task task) {
+  public final void onComplete(Task<T> task) {
     final ServiceBinder binder = this.manager;
     final TaskCompletionSource source = this.source;
 

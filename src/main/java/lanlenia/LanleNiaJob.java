@@ -16,7 +16,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class LanleNiaJob extends JobGroup<TrackerMarker> {
     static {
         String name = JobKeys.jobLanleNia;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(logger, logger, "Tracker", name);
     }
 

@@ -26,7 +26,7 @@ public final class ObvoFenJob
     }
 
     static {
-        final List<String> keys = JobKeys.all;
+        final List<String> keys = JobKeys.jobNames;
         final Logger2 instance = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(instance, instance, "Tracker", "JobObvoFen");
     }

@@ -12,7 +12,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class CydeViaRegistrar extends JobBase {
     static {
         String name = JobKeys.dependencyIdentityLinkTrackingWait;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(logger, logger, "Tracker", name);
     }
 }

@@ -15,7 +15,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class TrackerIdentityLinksJob extends JobGroup<Void> {
     static {
         List<String> list = JobKeys.jobNames;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         // Runs once on class load, passing the logger, "Tracker" and this literal name to OooO0o0.
         o0000O00_2.OooO0o0(logger, logger, "Tracker", "JobMelsaRixIdentityLinks");
     }

@@ -12,7 +12,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class TrackerIdentityRegistrar extends JobBase {
     static {
         String name = JobKeys.dependencyIdentity;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(logger, logger, "Tracker", name);
     }
 }

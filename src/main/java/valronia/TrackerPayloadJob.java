@@ -14,7 +14,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class TrackerPayloadJob extends JobGroup<Void> {
     static {
         String name = JobKeys.jobPayload;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         // Runs once on class load, passing the logger, "Tracker" and this key to OooO0o0.
         o0000O00_2.OooO0o0(logger, logger, "Tracker", name);
     }

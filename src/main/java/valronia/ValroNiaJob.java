@@ -17,7 +17,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class ValroNiaJob extends JobGroup<Pair<Object, Object>> {
     static {
         List<String> list = JobKeys.jobNames;
-        Logger2 logger = TrackerInstanceHolder.getLogger();
+        Logger2 logger = TrackerInstanceHolder.getInstance();
         // TrackerUpdateInstallJob lists this same literal name, so the two strings must stay
         // identical.
         o0000O00_2.OooO0o0(logger, logger, "Tracker", "JobInstall");

@@ -4,7 +4,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
-import com.google.android.gms.measurement.internal.zzfr;
 import com.google.common.base.Function;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.mbridge.msdk.foundation.controller.c;
@@ -17,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import components.ComponentContainer;
 import components.ComponentFactory;
 
-import providers.ComponentProvider;
+import metadata.ComponentProvider;
 
 public final class AppUtils implements Function, ComponentFactory {
 
@@ -64,14 +63,24 @@ public final class AppUtils implements Function, ComponentFactory {
         return map;
     }
 
-    public static void logInfo(zzfr logger, String message) {
-        logger.zzay().zzk().zza(message);
+    // The measurement logger type (zzfr) is package-private in the served play-services-measurement,
+    // so the logger is taken as Object and the message goes to the Android log.
+    public static void logInfo(Object logger, String message) {
+        android.util.Log.i("FA", message);
     }
 
     @Override
     public Object create(ComponentContainer componentContainer) {
         // The stored value must be a ScheduledExecutorService or the cast throws.
-        return (ScheduledExecutorService) ExecutorsRegistrar.OooO00o.get();
+        // ExecutorsRegistrar's executors are package-private in the served firebase-common: the
+        // background executor is read from its field BG_EXECUTOR.
+        try {
+            java.lang.reflect.Field field = ExecutorsRegistrar.class.getDeclaredField("BG_EXECUTOR");
+            field.setAccessible(true);
+            return (ScheduledExecutorService) ((com.google.firebase.components.Lazy<?>) field.get(null)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

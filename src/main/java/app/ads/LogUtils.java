@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.exoplayer2.util.Log;
-import com.google.android.gms.measurement.internal.zzfr;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.mbridge.msdk.foundation.tools.ad;
 
@@ -49,8 +48,10 @@ public final class LogUtils implements ComponentFactory {
         return map;
     }
 
-    public static void logWarnMessage(zzfr logger, String message) {
-        logger.zzay().zzj().zza(message);
+    // The measurement logger type (zzfr) is package-private in the served play-services-measurement,
+    // so the logger is taken as Object and the warning goes to the Android log.
+    public static void logWarnMessage(Object logger, String message) {
+        android.util.Log.w("FA", message);
     }
 
     public static void appendAndLogError(Exception exception, StringBuilder pre, String tag) {
@@ -91,6 +92,14 @@ public final class LogUtils implements ComponentFactory {
     @Override
     public Object create(ComponentContainer componentContainer) {
         // The stored value must be a ScheduledExecutorService or the cast throws.
-        return (ScheduledExecutorService) ExecutorsRegistrar.OooO0OO.get();
+        // ExecutorsRegistrar's executors are package-private in the served firebase-common: the
+        // blocking executor is read from its field BLOCKING_EXECUTOR.
+        try {
+            java.lang.reflect.Field field = ExecutorsRegistrar.class.getDeclaredField("BLOCKING_EXECUTOR");
+            field.setAccessible(true);
+            return (ScheduledExecutorService) ((com.google.firebase.components.Lazy<?>) field.get(null)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,8 +1,9 @@
 package app.ads2;
 
-import app.ads.LogUtils;
-
 import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -10,7 +11,9 @@ import android.view.WindowManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -23,6 +26,13 @@ import registry.ComponentFactory;
 import registry.ComponentContainer;
 
 import state.Symbol;
+
+import androidx.fragment.app.Fragment;
+
+import app.billing.impl.PurchaseListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AdUtils implements AdComponent, ComponentFactory {
     public static AdUtils instance;
@@ -81,7 +91,7 @@ public final class AdUtils implements AdComponent, ComponentFactory {
             }
             str2 = sb.toString();
             if (!TextUtils.isEmpty(str)) {
-                str2 = LogUtils.concat3(str2, ".", str);
+                str2 = str2 + "." + str;
             }
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide MD5, so this should not occur.
@@ -93,6 +103,77 @@ public final class AdUtils implements AdComponent, ComponentFactory {
 
     @Override
     public Object getComponent(ComponentContainer componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        // The analytics connector registrar's factory, in the served Firebase API's form.
+        return AnalyticsConnectorImpl.getInstance(componentContainer.get(FirebaseApp.class),
+                componentContainer.get(Context.class), componentContainer.get(Subscriber.class));
     }
+
+    // ---- Members the callers use (added; the obfuscated body named them in many packages) ----
+
+    /** Billing: the client StreamApplication.init() creates (billing.StoreBillingClient) and its listener. */
+    public static Object billingClient;
+    /** Purchases are not handled by the app: updates are ignored (the billing stand-in answers unpaid). */
+    public static PurchaseListener billingListener = (billingResult, purchases) -> { };
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Runs the action on the main thread: at once when already there, else posted. */
+    public static void runOnMainThread(Object owner, Function0<Unit> action) {
+        if (action == null) return;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.invoke();
+        } else {
+            mainHandler.post(action::invoke);
+        }
+    }
+
+    public static void runOnUiThread(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void invokeAction(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void runAfterAd(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void runAction(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void runWithAd(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void runWithAdV3(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void runWithFragment(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void load(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void loadAd(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void showAdByFormat(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    public static void execute(Object owner, Function0<Unit> action) { runOnMainThread(owner, action); }
+
+    /** Runs the action on the main thread only while the fragment is still added. */
+    public static void runIfAlive(final Fragment fragment, final Function0<Unit> action) {
+        runOnMainThread(fragment, () -> {
+            if (fragment != null && fragment.isAdded()) action.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static int screenWidth(Context context) { return getScreenWidth(context); }
+
+    public static int getDisplayWidthPixel(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** A tablet: smallest width of at least 600 dp. */
+    public static boolean isTablet(Context context) {
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** A large screen (screen layout size large or more). */
+    public static boolean isLargeScreen(Context context) {
+        return context != null && (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The extended (tablet) layout mode. */
+    public static boolean useExtendedMode(Context context) { return isTablet(context); }
 }

@@ -22,19 +22,28 @@ object AnalyticsHub {
      */
     val platforms = ArrayList<EventTracker>()
 
+    @JvmStatic
+    fun logEvent(event: String) = logEventAll(event)
+
+    @JvmStatic
+    fun logEvent(event: String, value: String) = logEventWithValue(event, value)
+
+    @JvmStatic
     fun logEventAll(event: String) {
         for (platform in platforms) {
             platform.logEvent(event, null, null)
         }
     }
 
+    @JvmStatic
     fun logEventWithValue(event: String, value: String) {
         for (platform in platforms) {
             platform.logEvent(event, value, null)
         }
     }
 
-    fun logEventWithParams(event: String, params: Map<String?, String?>?) {
+    @JvmStatic
+    fun logEventWithParams(event: String, params: Map<String, String?>?) {
         for (platform in platforms) {
             platform.logEvent(event, null, params)
         }
@@ -104,6 +113,7 @@ object AnalyticsHub {
         }
     }
 
+        @JvmStatic
         fun logAdRevenue(adType: String, scene: String, adValue: AdValue) {
         try {
             // Each call catches its own exceptions, so a Firebase failure does not stop the

@@ -7,5 +7,5 @@ import android.app.Application
  */
 interface EventTracker {
     fun init(application: Application)
-    fun logEvent(event: String, value: String?, params: Map<String?, String?>?)
+    fun logEvent(event: String, value: String?, params: Map<String, String?>?)
 }

@@ -18,7 +18,7 @@ class FirebaseEventTracker() : EventTracker {
     override fun logEvent(
         event: String,
         value: String?,
-        params: Map<String?, String?>?,
+        params: Map<String, String?>?,
     ) {
         // A non-null params map wins, and value is then ignored.
         if (params != null) {

@@ -1,6 +1,6 @@
 package app.application
 
-import util.AdUtils
+import app.ads2.AdUtils
 import base.BaseApplication
 import android.content.Context
 import android.content.res.Resources
@@ -42,11 +42,21 @@ open class MainApplication : BaseApplication() {
 
     companion object ContextHolder {
 
+        @get:JvmName("requireContext")
         var context: Context by ContextDelegate()
 
         @JvmField
         var mode: Int = 3
 
+        // The other forms in which callers reach the same context and mode.
+        val appMode: Int get() = mode
+        val contextHolder: ContextHolder get() = this
+        fun get(): Context = context
+        fun getContext(): Context = context
+        fun currentContext(): Context = context
+        fun appContext(): Context = context
+        fun getAppContext(): Context = context
+        fun context(): Context = context
     }
 
 

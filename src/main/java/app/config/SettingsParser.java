@@ -1,6 +1,6 @@
 package app.config;
 
-import kotlinx.coroutines.o00000OO_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,5 +9,5 @@ import org.json.JSONObject;
  * Implementations may throw JSONException on malformed input.
  */
 public interface SettingsParser {
-    FetchSettings parse(o00000OO_2 coroutineScope, JSONObject jSONObject) throws JSONException;
+    FetchSettings parse(CoroutineScope coroutineScope, JSONObject jSONObject) throws JSONException;
 }

@@ -38,6 +38,8 @@ public final class JobKeys {
     public static final @NonNull String updatePrivacyProfile = "JobUpdatePrivacyProfile";
     public static final @NonNull String retrieveInstallAttribution = "JobRetrieveInstallAttribution";
     public static final @NonNull String processStandardDeeplink = "JobProcessStandardDeeplink";
+    public static final @NonNull String jobPayload = "JobPayload";
+    public static final @NonNull String jobLanleNia = "JobLanleNia";
     // endregion
 
     // region Dependencies
@@ -54,6 +56,7 @@ public final class JobKeys {
     public static final @NonNull String dependencyInstallTrackingWait = "DependencyInstallTrackingWait";
     public static final @NonNull String dependencyClickTrackingWait = "DependencyClickTrackingWait";
     public static final @NonNull String dependencyIdentityLinkTrackingWait = "DependencyIdentityLinkTrackingWait";
+    public static final @NonNull String dependencyIdentity = "DependencyIdentity";
     // endregion
 
     // region Metadata

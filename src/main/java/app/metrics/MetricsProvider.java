@@ -7,14 +7,14 @@ package app.metrics;
 public final class MetricsProvider implements factory.ProvisionFactory {
 
     public final int kind;
-    public final provision.MetricsProvisioner firstSource;
-    public final provision.MetricsProvisioner secondSource;
-    public final provision.MetricsProvisioner thirdSource;
-    public final provision.MetricsProvisioner fourthSource;
-    public final provision.MetricsProvisioner fifthSource;
+    public final app.inject.MetricsProvisioner firstSource;
+    public final app.inject.MetricsProvisioner secondSource;
+    public final app.inject.MetricsProvisioner thirdSource;
+    public final app.inject.MetricsProvisioner fourthSource;
+    public final app.inject.MetricsProvisioner fifthSource;
 
-    public MetricsProvider(factory.ProvisionFactory third, provision.MetricsProvisioner fourth,
-            provision.MetricsProvisioner fifth, int kindValue) {
+    public MetricsProvider(factory.ProvisionFactory third, app.inject.MetricsProvisioner fourth,
+            app.inject.MetricsProvisioner fifth, int kindValue) {
         sources.DefaultSourceHolder defaultSourceHolder =
             sources.DefaultSourceHolder.InstanceHolder.INSTANCE;
         sources.DefaultBuilderHolder defaultBuilderHolder =
@@ -32,10 +32,10 @@ public final class MetricsProvider implements factory.ProvisionFactory {
     @Override
     public final Object get() {
         int i = this.kind;
-        provision.MetricsProvisioner fourthProvider = this.fourthSource;
-        provision.MetricsProvisioner thirdProvider = this.thirdSource;
-        provision.MetricsProvisioner secondProvider = this.secondSource;
-        provision.MetricsProvisioner firstProvider = this.firstSource;
+        app.inject.MetricsProvisioner fourthProvider = this.fourthSource;
+        app.inject.MetricsProvisioner thirdProvider = this.thirdSource;
+        app.inject.MetricsProvisioner secondProvider = this.secondSource;
+        app.inject.MetricsProvisioner firstProvider = this.firstSource;
 
         // kind selects which object this provider builds
         switch (i) {
@@ -56,7 +56,7 @@ public final class MetricsProvider implements factory.ProvisionFactory {
                 sources.CachedSource secondCached = (sources.CachedSource) secondProvider.get();
                 Object counter = thirdProvider.get();
                 Object filter = fourthProvider.get();
-                provision.MetricsProvisioner fifth = this.fifthSource;
+                app.inject.MetricsProvisioner fifth = this.fifthSource;
                 return new transport.storage.EventStore2(firstCached, secondCached,
                     (transport.storage.MetricsCounter) counter, (transport.storage.MetricsFilter) filter, fifth);
             }

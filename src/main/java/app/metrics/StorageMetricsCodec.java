@@ -6,7 +6,7 @@ import java.util.HashMap;
 import metadata.ComponentProvider;
 import metadata.MetricsTypeToken;
 
-import model.StorageMetrics;
+import metrics.StorageMetrics;
 
 /**
  * Writes a StorageMetrics value as its nested data under the fixed storageMetrics key.
@@ -33,7 +33,7 @@ public final class StorageMetricsCodec implements serialization.MetricsSerialize
         StorageMetrics storageMetrics = (StorageMetrics) value;
         serialization.MetricsWriter metricsWriter = (serialization.MetricsWriter) writer;
 
-        model.StorageMetricsData data = storageMetrics.data;
+        metrics.StorageMetricsData data = storageMetrics.data;
         metricsWriter.add(STORAGE_METRICS, data);
     }
 }

@@ -1,6 +1,7 @@
 package app.net
 
 import app.inject.MetricsProvisioner
+import app.holder.ValueHolder
 import app.pool.PoolDefaults
 import com.google.gson.internal.OooO0O0_2
 import okhttp3.internal.connection.OooOOOO_2

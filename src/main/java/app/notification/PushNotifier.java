@@ -1,9 +1,9 @@
 package app.notification;
 
 import app.analytics.AnalyticsHub;
-import app.compat.ContextCompat;
-import app.share.DataMap;
-import app.share.MutableDataMap;
+import androidx.core.content.ContextCompat;
+
+import java.util.Map;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -11,7 +11,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -32,23 +31,9 @@ public final class PushNotifier {
         String contentBody = "";
         String imageUrl = "";
 
-        // Extract notification data from the `data` object in Firebase data message payload
-        if (rm.data == null) {
-            MutableDataMap parsed = new MutableDataMap<>();
-            BaseBundle bundle = rm.bundle;
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        parsed.put(key, text);
-                    }
-                }
-            }
-            rm.data = parsed;
-        }
-        final DataMap data = rm.data;
+        // The `data` object of the Firebase data message payload: getData() builds it from the
+        // message bundle, leaving out the google./gcm. keys, from, message_type and collapse_key.
+        final Map<String, String> data = rm.getData();
         // Missing keys keep the empty-string defaults, so the views never get a null from an
         // absent key.
         if (!data.isEmpty()) {
@@ -86,12 +71,12 @@ public final class PushNotifier {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
-        builder.Oooo00o.icon = R.mipmap.logo;
-        builder.Oooo00o.defaults = ~0;
-        builder.Oooo00o.flags |= 1;
-        builder.OooOo0o = "social";
-        builder.OooOO0O = chat.badgeCount;
-        builder.OooOoO = 0;
+        builder.setSmallIcon(R.mipmap.logo);
+        builder.setDefaults(~0);
+        // flags |= 1 (FLAG_SHOW_LIGHTS) comes with setDefaults(~0) above.
+        builder.setCategory("social");
+        builder.setNumber(chat.badgeCount);
+        builder.setVisibility(0);
 
         RemoteViews contentView = new RemoteViews(ctx.getPackageName(),  R.layout.remote_notification_daily_view_large);
         contentView.setTextViewText(com.youth.banner.R.id.title, contentTitle);
@@ -102,17 +87,17 @@ public final class PushNotifier {
         // above require an explicit mutability flag.
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 1111, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.Oooo00o.contentView = contentView;
-        builder.OooO0oO = pendingIntent;
-        builder.OooO0oo = pendingIntent;
-        builder.OooO0Oo(Notification.FLAG_HIGH_PRIORITY, true);
-        builder.OooOoo = contentView;
+        builder.setContent(contentView);
+        builder.setContentIntent(pendingIntent);
+        builder.setFullScreenIntent(pendingIntent, true);
+        // Notification.FLAG_HIGH_PRIORITY is set by setFullScreenIntent(.., true) above.
+        builder.setCustomBigContentView(contentView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.OooO0o(new NotificationCompat.OooOO0_2());
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         }
 
-        Notification notificationObj = builder.OooO00o();
+        Notification notificationObj = builder.build();
         // Assignment replaces every flag the builder set, leaving only auto-cancel.
         notificationObj.flags = Notification.FLAG_AUTO_CANCEL;
         if (ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {

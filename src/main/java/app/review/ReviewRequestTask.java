@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.review.OooO0OO_2;
 
-import inappreview.ReviewLogger;
+import inappreview.PlayLogger;
 import inappreview.ReviewService;
 import inappreview.ServiceTask;
 
@@ -36,10 +36,10 @@ public final class ReviewRequestTask extends ServiceTask {
     catch (RemoteException remoteException) {
       // A failed binder call is logged only if the PlayCore tag allows ERROR, but it always fails
       // the task. trySetException leaves an already completed task unchanged.
-      ReviewLogger logger = ReviewManager.logger;
+      PlayLogger logger = ReviewManager.logger;
       Object[] args = {reviewManager.packageName};
       if (Log.isLoggable("PlayCore", Log.ERROR)) {
-        Log.e("PlayCore", ReviewLogger.format(logger.tag, "error requesting in-app review for %s", args), remoteException);
+        Log.e("PlayCore", PlayLogger.format(logger.tag, "error requesting in-app review for %s", args), remoteException);
       }
       taskSource.trySetException(new RuntimeException(remoteException));
     }

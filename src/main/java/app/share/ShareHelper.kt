@@ -3,11 +3,10 @@ package app.share
 import com.cine.cloud.movie.free.taballa.R
 import com.google.android.orionstream.aws.UserRole
 
-import kotlinx.coroutines.o000000_2
+import kotlinx.coroutines.handleCoroutineException
 
-import kotlin.coroutines.OooOO0_2
+import kotlin.coroutines.CoroutineContext
 
-import androidx.lifecycle.Oooo000_2
 
 import core.UndeliveredElementException
 
@@ -97,7 +96,7 @@ object ShareHelper {
             // An earlier cause absorbs the new failure and is returned. With no earlier cause, or
             // one already wrapping thr, a new exception wrapping thr is returned instead.
             if (cause != null && cause.cause !== thr) {
-                Oooo000_2.OooO0Oo(cause, thr)
+                cause.addSuppressed(thr)
             } else {
                 return UndeliveredElementException("Exception in undelivered element handler for $msg", thr)
             }
@@ -106,9 +105,10 @@ object ShareHelper {
     }
 
     @JvmStatic
-    fun sendUndelivered(handler: ElementHandler, msg: Any?, context: OooOO0_2) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun sendUndelivered(handler: ElementHandler, msg: Any?, context: CoroutineContext) {
         // With a null cause, every handler failure yields a new exception, and only that non-null
         // result is passed on with the context.
-        callUndeliveredHandlerIgnoreCrash(handler, msg, null)?.apply { o000000_2.OooO00o(context, this) }
+        callUndeliveredHandlerIgnoreCrash(handler, msg, null)?.apply { handleCoroutineException(context, this) }
     }
 }

@@ -11,6 +11,7 @@ object MmkvHelper {
     /**
      * Creates the default instance once under a class lock. Later calls return the cached one.
      */
+    @JvmStatic
     fun getMmkv(): MMKV? {
         if (mmkv == null) {
             synchronized(MmkvHelper::class.java) {
@@ -24,7 +25,7 @@ object MmkvHelper {
 
     fun containsKey(key: String): Boolean {
         // Throws if no instance is available. containsKeyOrNull returns null in that case instead.
-        return getMmkv()!!.OooO00o(key);
+        return getMmkv()!!.containsKey(key);
     }
 
     fun containsKeyOrNull(key: String): Boolean? {
@@ -32,9 +33,10 @@ object MmkvHelper {
     }
 
 
+    @JvmStatic
     fun getBoolean(key: String): Boolean {
         return if(containsKey(key)){
-            getMmkv()!!.OooO0O0(key)
+            getMmkv()!!.decodeBool(key)
         }else{
             false
         }
@@ -48,15 +50,17 @@ object MmkvHelper {
            ""
         }
     }
+    @JvmStatic
     fun getInt(key: String,defaultValue:Int): Int {
         return if(containsKey(key)){
-            getMmkv()!!.OooO0Oo(defaultValue,key)
+            getMmkv()!!.decodeInt(key, defaultValue)
         }else{
             defaultValue
         }
     }
 
 
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         // Does nothing when no instance is available.
         getMmkv()?.encode(key, value)

@@ -43,7 +43,7 @@ object ViewUtils : OooOo00_2, InstanceFactory {
 
     fun setDebouncedClick(view: View, oo_: ClickFunction2) {
         view.setTag(1123461123, 400L)
-        view.setOnClickListener(DebouncedClickListener(view, oo_))
+        view.setOnClickListener(DebouncedClickListener(view, oo_ as (View) -> Unit))
     }
 
     fun hide(view: View) {
@@ -55,7 +55,7 @@ object ViewUtils : OooOo00_2, InstanceFactory {
     }
 
     fun setClickAction(view: View, oo_: ClickFunction2) {
-        view.setOnClickListener(SimpleClickListener(view, oo_))
+        view.setOnClickListener(SimpleClickListener(view, oo_ as (View) -> Unit))
     }
 
     /**
@@ -87,10 +87,10 @@ object ViewUtils : OooOo00_2, InstanceFactory {
         val cls: Class<*> = view.javaClass
         // The setter name is "set" plus the attribute's OooO0O0 string, case unchanged. getMethod
         // finds only public methods whose parameter type matches exactly.
-        val methodName = StringBuilder().append("set").append(attr.OooO0O0).toString()
+        val methodName = StringBuilder().append("set").append(attr.name).toString()
 
         try {
-            val resourceInt = attr.OooO0OO
+            val resourceInt = attr.type
             // Ordinals 0 and 1 take loc[0], and ordinals 2 and 3 read loc[0..3]. Any ordinal
             // outside 0..6 sets nothing.
             when (EnumOrdinals.ordinalOf(resourceInt)) {
@@ -151,7 +151,7 @@ object ViewUtils : OooOo00_2, InstanceFactory {
                 }
 
                 // This exception is not one of the types caught below, so it reaches the caller.
-                4 -> throw RuntimeException("unable to interpolate strings ${attr.OooO0O0}")
+                4 -> throw RuntimeException("unable to interpolate strings ${attr.name}")
 
                 5 -> {
                     val method = cls.getMethod(methodName, Boolean::class.javaPrimitiveType)

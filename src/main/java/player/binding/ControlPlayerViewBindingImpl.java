@@ -89,7 +89,7 @@ public final class ControlPlayerViewBindingImpl extends ControlPlayerViewBinding
     private static Object[] mapViews(View root) {
         // The size must exceed the largest index in sViewsWithIds, which is 21.
         Object[] bindings = new Object[22];
-        ViewDataBinding.OooOOo(root, bindings, sViewsWithIds, true);
+        System.arraycopy(ViewDataBinding.mapBindings(null, root, bindings.length, null, sViewsWithIds), 0, bindings, 0, bindings.length);
         // The locals are never read. A view whose type changes in the layout fails here, at
         // construction, rather than at first use.
         ImageView back = (ImageView) bindings[3];

@@ -17,7 +17,7 @@ import com.stream.module_player.R;
 public abstract class NormalPlayerBinding extends ViewDataBinding {
 
     public NormalPlayerBinding(Object _bindingComponent, View _root) {
-        super(_root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     @NonNull
@@ -26,13 +26,36 @@ public abstract class NormalPlayerBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = androidx.databinding.OooO0o_2.OooO00o;
         // The result is cast, so a layout that yields another binding class throws
         // ClassCastException here.
-        return (NormalPlayerBinding) ViewDataBinding.OooOOo0(inflater, R.layout.layout_normal_player, root, attachToRoot);
+        return (NormalPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_normal_player, root, attachToRoot, null);
     }
 
     @NonNull
     public static NormalPlayerBinding inflate(@NonNull LayoutInflater inflater) {
         DataBinderMapperImpl mapper = androidx.databinding.OooO0o_2.OooO00o;
         // Passes a null parent and false, so the caller must attach the returned root itself.
-        return (NormalPlayerBinding) ViewDataBinding.OooOOo0(inflater, R.layout.layout_normal_player, null, false);
+        return (NormalPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_normal_player, null, false, null);
     }
+
+    // The binding classes were compiled against a renamed ViewDataBinding: OooOOO is
+    // executeBindings, OooOOOo hasPendingBindings, OooOOoo invalidateAll.
+    public abstract void OooOOO();
+
+    public abstract boolean OooOOOo();
+
+    public void OooOOoo() { invalidateAll(); }
+
+    @Override
+    protected void executeBindings() { OooOOO(); }
+
+    @Override
+    public boolean hasPendingBindings() { return OooOOOo(); }
+
+    @Override
+    public void invalidateAll() { requestRebind(); }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -67,7 +67,7 @@ public final class NormalPlayerBindingImpl extends NormalPlayerBinding {
     private static Object[] mapViews(View root) {
         // The size must exceed the largest index in sViewsWithIds, which is 9.
         Object[] bindings = new Object[10];
-        ViewDataBinding.OooOOo(root, bindings, sViewsWithIds, true);
+        System.arraycopy(ViewDataBinding.mapBindings(null, root, bindings.length, null, sViewsWithIds), 0, bindings, 0, bindings.length);
         // The locals are never read. A view whose type changes in the layout fails here, at
         // construction.
         ImageView back = (ImageView) bindings[2];

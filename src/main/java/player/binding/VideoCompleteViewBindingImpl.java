@@ -59,7 +59,7 @@ public final class VideoCompleteViewBindingImpl extends VideoCompleteViewBinding
     private static Object[] mapViews(@NonNull View v) {
         // The size must exceed the largest mapped index, which is 2.
         final Object[] bindings = new Object[3];
-        ViewDataBinding.OooOOo(v, bindings, sViewsWithIds, true);
+        System.arraycopy(ViewDataBinding.mapBindings(null, v, bindings.length, null, sViewsWithIds), 0, bindings, 0, bindings.length);
         // The locals are never read. A changed view type fails here, at construction.
         FrameLayout rootLayout = (FrameLayout) bindings[0];
         LinearLayout replyLayout = (LinearLayout) bindings[2];

@@ -114,4 +114,9 @@ public final class DelegatingPlayerControl implements MediaControl, OverlayContr
         return playerControl.getVideoSize();
     }
 
+    /** Shows the overlay again for a new play state (GJBasePlayerView.setState). */
+    public void refreshState() {
+        overlayControl.show();
+    }
+
 }

@@ -41,6 +41,6 @@ public final class ExpiredEventDeleter implements EventStore2.Callback, Listener
         AnalyticsListener.EventTime arg1 = (AnalyticsListener.EventTime) this.store;
         long logEventDropped = this.logEventDropped;
         AnalyticsListener listener1 = (AnalyticsListener) listener;
-        DefaultAnalyticsCollector.OoooOO0(arg1, logEventDropped, listener1);
+        listener1.onAudioPositionAdvancing(arg1, logEventDropped);
     }
 }

@@ -2,7 +2,7 @@ package transport.storage;
 
 import android.content.Context;
 
-import inject.MetricsProvisioner;
+import app.inject.MetricsProvisioner;
 
 public final class PackageNameProvider implements provision.InstanceFactory {
     public final MetricsProvisioner<Context> contextProvider;

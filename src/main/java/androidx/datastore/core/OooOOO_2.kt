@@ -1,6 +1,6 @@
 package androidx.datastore.core
 
-import kotlinx.coroutines.flow.o0000O0O_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes the stored data and a suspending transform that replaces it.
@@ -9,7 +9,7 @@ interface OooOOO_2<T> {
     /**
      * Provides the stored data.
      */
-    public val data: o0000O0O_2<T>
+    public val data: Flow<T>
 
     /**
      * Applies [transform] to the stored data and returns the result.

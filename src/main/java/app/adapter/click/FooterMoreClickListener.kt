@@ -9,7 +9,7 @@ import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.fragment.stream.HomeListFragment
 import com.google.android.orionstream.fragment.stream.HomeSubListFragment
 
-class FooterMoreClickListener(val holder: BaseViewHolder, val helper: WatchlistAdapter) :
+class FooterMoreClickListener(val holder: BaseViewHolder, val helper: WatchlistAdapter<*, *>) :
     View.OnClickListener {
     override fun onClick(v: View) {
         var position = holder.bindingAdapterPosition

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ItemClickListener(val holder: BaseViewHolder, val helper: WatchlistAdapter) :
+class ItemClickListener(val holder: BaseViewHolder, val helper: WatchlistAdapter<*, *>) :
     View.OnClickListener {
     override fun onClick(v: View) {
         var position = holder.bindingAdapterPosition

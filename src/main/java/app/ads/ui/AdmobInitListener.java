@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import app.analytics.AdsReadyEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts AdsReadyEvent whenever enabled, whatever the initialization status says.

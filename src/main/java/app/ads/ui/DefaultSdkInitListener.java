@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import app.analytics.AdsReadyEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * enabled is always true here, so every completed initialization posts AdsReadyEvent.

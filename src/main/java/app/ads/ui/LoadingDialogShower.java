@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.cine.cloud.movie.free.taballa.R;
 
-import app.ads.core.LoadingDismissListener;
 
 /**
  * Shows a non-cancelable loading dialog and schedules its own dismissal. Run it on the UI thread,
@@ -22,7 +21,7 @@ public final class LoadingDialogShower implements Runnable {
     public final Activity activity;
     public final long durationMillis;
 
-    public LoadingDialogShower(long durationMillis, Activity activity, LoadingDismissListener dismissListener) {
+    public LoadingDialogShower(long durationMillis, Activity activity, DialogInterface.OnDismissListener dismissListener) {
         this.activity = activity;
         this.dismissListener = dismissListener;
         this.durationMillis = durationMillis;

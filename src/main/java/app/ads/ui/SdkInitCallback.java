@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import app.analytics.AdsReadyEvent;
 import app.analytics.AltAdsReadyEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles AppLovin init completion. It either re-schedules initialization through SdkInitializer's

@@ -6,16 +6,16 @@ import com.bumptech.glide.load.data.DataFetcher
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import java.io.InputStream
-import load.DataSource
-import load.HttpException
-import model.RequestUrl
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.HttpException
+import com.bumptech.glide.load.model.GlideUrl as RequestUrl
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import util.ContentLengthInputStream
-import util.Preconditions
+import com.bumptech.glide.util.ContentLengthInputStream
+import com.bumptech.glide.util.Preconditions
 
 /**
  * Resolves redirects through a RedirectingCallback first, then fetches the final URL and streams
@@ -60,7 +60,7 @@ class OkHttpStreamFetcher(
                                 data.headers
                                     .toMap()
                                     .forEach { entry ->
-                                        OooO00o(entry.key, entry.value)
+                                        addHeader(entry.key, entry.value)
                                     }
                             }
                             .build()
@@ -119,14 +119,14 @@ class OkHttpStreamFetcher(
             val contentLength: Long = responseBody!!.contentLength()
             // Kept so cleanup closes it once the consumer has finished.
             responseStream =
-                ContentLengthInputStream(
+                (ContentLengthInputStream.obtain(
                     responseBody!!.byteStream(),
                     contentLength,
-                )
+                ) as ContentLengthInputStream)
                     .also { callback!!.onDataReady(it) }
         } else {
             // Non-2xx responses fail with their code and message, and the body is not read.
-            callback!!.onLoadFailed(HttpException(response.code, response.message, null))
+            callback!!.onLoadFailed(HttpException(response.message, response.code, null))
         }
     }
 

@@ -1,11 +1,11 @@
 package app.glide.okhttp
 
 import java.io.InputStream
-import load.Options
-import model.ModelLoader
-import model.ModelLoaderFactory
-import model.MultiModelLoaderFactory
-import model.RequestUrl
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl as RequestUrl
 import okhttp3.Call
 import okhttp3.OkHttpClient
 

@@ -1,7 +1,7 @@
 package app.glide.okhttp
 
 import java.net.URL
-import model.RequestUrl
+import com.bumptech.glide.load.model.GlideUrl as RequestUrl
 
 /**
  * Any instance of this type gets zero redirects in RedirectingCallback.

@@ -4,8 +4,8 @@ import android.util.Log
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
-import load.HttpException
-import model.RequestUrl
+import com.bumptech.glide.load.HttpException
+import com.bumptech.glide.load.model.GlideUrl as RequestUrl
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -48,7 +48,7 @@ internal open class RedirectingCallback(
         if (response.isSuccessful) {
             callback?.onDataReady(url)
         } else {
-            callback?.onLoadFailed(HttpException(response.code, response.message, null))
+            callback?.onLoadFailed(HttpException(response.message, response.code, null))
         }
     }
 
@@ -61,7 +61,7 @@ internal open class RedirectingCallback(
             .apply {
                 url.headers
                     .toMap()
-                    .forEach { entry -> OooO00o(entry.key, entry.value) }
+                    .forEach { entry -> addHeader(entry.key, entry.value) }
             }
             .build()
         this.callback = callback

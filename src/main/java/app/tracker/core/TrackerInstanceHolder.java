@@ -46,7 +46,7 @@ public final class TrackerInstanceHolder {
 
         final String logText = ShareText.joinText("Kochava Diagnostic - ", text);
 
-        logger.output.log(logger.group, 4, logger.name, logText);
+        logger.logger.log(logger.tag, 4, logger.prefix, logText);
 
     }
 
@@ -60,7 +60,7 @@ public final class TrackerInstanceHolder {
 
         final String logText = function + " failure, parameter '" + parameterKey + "' is invalid";
 
-        logger.output.log(logger.group, 5, logger.name, logText);
+        logger.logger.log(logger.tag, 5, logger.prefix, logText);
 
     }
 

@@ -20,7 +20,7 @@ import app.tracker.core.TrackerInstanceHolder;
 public final class GoogleAdvertisingIdJob extends JobGroup<Pair<String, Boolean>> {
     static {
         // Runs once when the class is first loaded, before any instance is constructed.
-        List<String> keys = JobKeys.allKeys;
+        List<String> keys = JobKeys.jobNames;
         Logger2 logger = TrackerInstanceHolder.getInstance();
         o0000O00_2.OooO0o0(logger, logger, "Tracker", "JobGoogleAdvertisingId");
     }

@@ -16,7 +16,7 @@ public final class SyncedJsonHolder implements TrackerMarker {
     @NonNull
     public final JSONObject getJsonObject() {
         synchronized (wrapper) {
-            return wrapper.jsonObject;
+            return wrapper.object;
         }
     }
 

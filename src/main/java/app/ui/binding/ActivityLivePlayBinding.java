@@ -15,14 +15,14 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.google.android.orionstream.player.LiveVideoPlayer;
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only videoPlayer is kept from activity_live_play. The layout's root must be a ConstraintLayout
  * for the cast on return.
  */
-public final class ActivityLivePlayBinding implements OooO00o_2 {
+public final class ActivityLivePlayBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -62,44 +62,44 @@ public final class ActivityLivePlayBinding implements OooO00o_2 {
       // ad_frame, iv_like, rate, scrollView, stream_name and stream_year are checked but not kept.
       // All six must exist for inflate to succeed.
       id = R.id.ad_frame;
-      StreamNativeAdView adFrame = (StreamNativeAdView) OooO0O0_2.OooO00o(id, root);
+      StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(root, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) OooO0O0_2.OooO00o(id, root);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      TextView rate = (TextView) OooO0O0_2.OooO00o(id, root);
+      TextView rate = (TextView) ViewBindings.findChildViewById(root, id);
       if (rate == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) OooO0O0_2.OooO00o(id, root);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stream_name;
-      TextView streamName = (TextView) OooO0O0_2.OooO00o(id, root);
+      TextView streamName = (TextView) ViewBindings.findChildViewById(root, id);
       if (streamName == null) {
         break missingId;
       }
 
       id = R.id.stream_year;
-      TextView streamYear = (TextView) OooO0O0_2.OooO00o(id, root);
+      TextView streamYear = (TextView) ViewBindings.findChildViewById(root, id);
       if (streamYear == null) {
         break missingId;
       }
 
       // videoPlayer is checked last, so any earlier missing view is reported instead of it.
       id = R.id.videoPlayer;
-      LiveVideoPlayer videoPlayer = (LiveVideoPlayer) OooO0O0_2.OooO00o(id, root);
+      LiveVideoPlayer videoPlayer = (LiveVideoPlayer) ViewBindings.findChildViewById(root, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three FrameLayouts of activity_web_video_play. The root must be a ConstraintLayout, or the
  * cast on return throws.
  */
-public final class ActivityWebVideoPlayBinding implements OooO00o_2 {
+public final class ActivityWebVideoPlayBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -66,13 +66,13 @@ public final class ActivityWebVideoPlayBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.ad_banner;
-      FrameLayout adBanner = (FrameLayout) OooO0O0_2.OooO00o(id, root);
+      FrameLayout adBanner = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (adBanner == null) {
         break missingId;
       }
 
       id = R.id.ad_parent;
-      FrameLayout adParent = (FrameLayout) OooO0O0_2.OooO00o(id, root);
+      FrameLayout adParent = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (adParent == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivityWebVideoPlayBinding implements OooO00o_2 {
       // close is required but not kept in a field. If it is missing, inflate fails even though
       // callers never reach it.
       id = R.id.close;
-      ImageView close = (ImageView) OooO0O0_2.OooO00o(id, root);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(root, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.video_fullView;
-      FrameLayout videoFullView = (FrameLayout) OooO0O0_2.OooO00o(id, root);
+      FrameLayout videoFullView = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (videoFullView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.lib_common.widget.ddmenu.DropDownMenu;
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five views of fragment_feature_list. The layout's root must be a ConstraintLayout, or the
  * cast on return throws a ClassCastException.
  */
-public final class FragmentFeatureListBinding implements OooO00o_2 {
+public final class FragmentFeatureListBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -72,13 +72,13 @@ public final class FragmentFeatureListBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.back_top;
-      ImageView backTop = (ImageView) OooO0O0_2.OooO00o(id, root);
+      ImageView backTop = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backTop == null) {
         break missingId;
       }
 
       id = R.id.dropDownMenu;
-      DropDownMenu dropDownMenu = (DropDownMenu) OooO0O0_2.OooO00o(id, root);
+      DropDownMenu dropDownMenu = (DropDownMenu) ViewBindings.findChildViewById(root, id);
       if (dropDownMenu == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentFeatureListBinding implements OooO00o_2 {
       // filter is checked for presence but not kept in a field. Removing it from the layout still
       // makes inflate throw.
       id = R.id.filter;
-      LinearLayout filter = (LinearLayout) OooO0O0_2.OooO00o(id, root);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) OooO0O0_2.OooO00o(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      ImageView sort = (ImageView) OooO0O0_2.OooO00o(id, root);
+      ImageView sort = (ImageView) ViewBindings.findChildViewById(root, id);
       if (sort == null) {
         break missingId;
       }

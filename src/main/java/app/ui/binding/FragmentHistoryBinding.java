@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_history. The layout's root must be a ConstraintLayout, or the cast
  * on return fails with a ClassCastException.
  */
-public final class FragmentHistoryBinding implements OooO00o_2 {
+public final class FragmentHistoryBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -63,13 +63,13 @@ public final class FragmentHistoryBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.back_top;
-      ImageView backTop = (ImageView) OooO0O0_2.OooO00o(id, root);
+      ImageView backTop = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backTop == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) OooO0O0_2.OooO00o(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

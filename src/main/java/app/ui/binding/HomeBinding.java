@@ -13,11 +13,11 @@ import com.google.lib_common.widget.tablayout.SlidingTabLayout;
 import com.noober.background.view.BLTextView;
 import com.evlavio.safe.orion.stream.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // 选项卡 布局
-public final class HomeBinding implements LayoutBinding {
+public final class HomeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -74,13 +74,13 @@ public final class HomeBinding implements LayoutBinding {
         // resource name.
         int id;
         id = R.id.search;
-        BLTextView search = (BLTextView) ViewBindingUtils.findChildViewById(id, rootView);
+        BLTextView search = (BLTextView) ViewBindings.findChildViewById(rootView, id);
         if (search != null) {
             id = R.id.tabLayout;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindingUtils.findChildViewById(id, rootView);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindingUtils.findChildViewById(id, rootView);
+                NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     // The layout root must be a ConstraintLayout for this cast to succeed.
                     return new HomeBinding(

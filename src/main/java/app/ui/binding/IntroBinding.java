@@ -14,11 +14,11 @@ import com.noober.background.view.BLTextView;
 import com.evlavio.safe.orion.stream.R;
 import com.youth.banner.Banner;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Intro 布局
-public final class IntroBinding implements LayoutBinding {
+public final class IntroBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -80,17 +80,17 @@ public final class IntroBinding implements LayoutBinding {
         // The lookup order decides which one is reported.
         int id;
         id = R.id.ad_frame;
-        StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindingUtils.findChildViewById(id, rootView);
+        StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
         if (adFrame != null) {
             id = R.id.description;
-            TextView description = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 // The banner field is bound to the view whose id is gallery.
                 id = R.id.gallery;
-                Banner banner = (Banner) ViewBindingUtils.findChildViewById(id, rootView);
+                Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
                 if (banner != null) {
                     id = R.id.next;
-                    BLTextView next = (BLTextView) ViewBindingUtils.findChildViewById(id, rootView);
+                    BLTextView next = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                     if (next != null) {
                         // The layout root is cast to ConstraintLayout, so a different root element
                         // raises ClassCastException.

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.evlavio.safe.orion.stream.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Language Binding
-public final class LanguageBinding implements LayoutBinding {
+public final class LanguageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -74,18 +74,18 @@ public final class LanguageBinding implements LayoutBinding {
         // found.
         int id;
         id = R.id.ad_frame;
-        StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindingUtils.findChildViewById(id, rootView);
+        StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
         if (adFrame != null) {
             id = R.id.done;
-            ImageView done = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+            ImageView done = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (done != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // title_bar must be present or inflation fails, yet this view is not kept in
                     // the binding.
                     id = R.id.title_bar;
-                    ConstraintLayout titleBar = (ConstraintLayout) ViewBindingUtils.findChildViewById(id, rootView);
+                    ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // The layout root is cast to ConstraintLayout and must be one.
                         return new LanguageBinding(

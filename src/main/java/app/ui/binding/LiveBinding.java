@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlavio.safe.orion.stream.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // live直播 布局
-public final class LiveBinding implements LayoutBinding {
+public final class LiveBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -55,13 +55,13 @@ public final class LiveBinding implements LayoutBinding {
         // back_top, recyclerView and title are only checked for presence. The binding keeps just
         // the root, so callers must look these views up again.
         id = R.id.back_top;
-        ImageView backTop = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+        ImageView backTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backTop != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The layout root must be a ConstraintLayout.
                     return new LiveBinding(

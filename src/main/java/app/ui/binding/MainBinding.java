@@ -12,11 +12,11 @@ import com.google.lib_common.widget.NoSwipeViewPager;
 import com.google.lib_common.widget.nav.BottomNavigationViewEx;
 import com.evlavio.safe.orion.stream.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // 主要布局
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -65,10 +65,10 @@ public final class MainBinding implements LayoutBinding {
         int id;
         // The view ids bnve and contentHolderViewPager back the fields bottomNav and viewPager.
         id = R.id.bnve;
-        BottomNavigationViewEx bottomNav = (BottomNavigationViewEx) ViewBindingUtils.findChildViewById(id, rootView);
+        BottomNavigationViewEx bottomNav = (BottomNavigationViewEx) ViewBindings.findChildViewById(rootView, id);
         if (bottomNav != null) {
             id = R.id.contentHolderViewPager;
-            NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindingUtils.findChildViewById(id, rootView);
+            NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                 // The layout root must be a ConstraintLayout for this cast to succeed.
                 return new MainBinding(

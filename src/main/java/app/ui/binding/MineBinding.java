@@ -14,14 +14,14 @@ import com.google.lib_common.widget.NoSwipeViewPager;
 import com.google.lib_common.widget.tablayout.SlidingTabLayout;
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_mine. Every field is set once by inflate and is never null
  * afterwards.
  */
-public final class MineBinding implements OooO00o_2 {
+public final class MineBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class MineBinding implements OooO00o_2 {
         missingId: {
             // The first null lookup in this order is the id reported.
             id = R.id.ad_banner;
-            FrameLayout adBanner = (FrameLayout) OooO0O0_2.OooO00o(R.id.ad_banner, root);
+            FrameLayout adBanner = (FrameLayout) ViewBindings.findChildViewById(root, R.id.ad_banner);
             if (adBanner == null) {
                 break missingId;
             }
 
             id = R.id.delete;
-            ImageView delete = (ImageView) OooO0O0_2.OooO00o(R.id.delete, root);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(root, R.id.delete);
             if (delete == null) {
                 break missingId;
             }
@@ -93,25 +93,25 @@ public final class MineBinding implements OooO00o_2 {
             // logo must be present even though the constructor does not receive it. A missing logo
             // still aborts the inflate.
             id = R.id.logo;
-            ImageView logo = (ImageView) OooO0O0_2.OooO00o(R.id.logo, root);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(root, R.id.logo);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.setting;
-            ImageView setting = (ImageView) OooO0O0_2.OooO00o(R.id.setting, root);
+            ImageView setting = (ImageView) ViewBindings.findChildViewById(root, R.id.setting);
             if (setting == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) OooO0O0_2.OooO00o(R.id.tabLayout, root);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            NoSwipeViewPager viewPager = (NoSwipeViewPager) OooO0O0_2.OooO00o(R.id.viewPager, root);
+            NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

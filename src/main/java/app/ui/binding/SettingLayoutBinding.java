@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLLinearLayout;
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_setting_layout. Every field is set once by inflate and is never null
  * afterwards.
  */
-public final class SettingLayoutBinding implements OooO00o_2 {
+public final class SettingLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class SettingLayoutBinding implements OooO00o_2 {
             // id is updated before each lookup so the exception names the view that came back
             // null. For example, a missing layout_share reports layout_share, not layout_privacy.
             id = R.id.layout_feedback;
-            BLLinearLayout feedbackLayout = (BLLinearLayout) OooO0O0_2.OooO00o(R.id.layout_feedback, root);
+            BLLinearLayout feedbackLayout = (BLLinearLayout) ViewBindings.findChildViewById(root, R.id.layout_feedback);
             if (feedbackLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_language;
-            BLLinearLayout languageLayout = (BLLinearLayout) OooO0O0_2.OooO00o(R.id.layout_language, root);
+            BLLinearLayout languageLayout = (BLLinearLayout) ViewBindings.findChildViewById(root, R.id.layout_language);
             if (languageLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_privacy;
-            BLLinearLayout privacyLayout = (BLLinearLayout) OooO0O0_2.OooO00o(R.id.layout_privacy, root);
+            BLLinearLayout privacyLayout = (BLLinearLayout) ViewBindings.findChildViewById(root, R.id.layout_privacy);
             if (privacyLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_share;
-            BLLinearLayout shareLayout = (BLLinearLayout) OooO0O0_2.OooO00o(R.id.layout_share, root);
+            BLLinearLayout shareLayout = (BLLinearLayout) ViewBindings.findChildViewById(root, R.id.layout_share);
             if (shareLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            View titleBar = OooO0O0_2.OooO00o(R.id.title_bar, root);
+            View titleBar = ViewBindings.findChildViewById(root, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
@@ -117,13 +117,13 @@ public final class SettingLayoutBinding implements OooO00o_2 {
             // tv_language must be present as well. A missing one aborts the inflate just like the
             // views that get fields.
             id = R.id.tv_language;
-            TextView tvLanguage = (TextView) OooO0O0_2.OooO00o(R.id.tv_language, root);
+            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(root, R.id.tv_language);
             if (tvLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            TextView tvVersion = (TextView) OooO0O0_2.OooO00o(R.id.tv_version, root);
+            TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, R.id.tv_version);
             if (tvVersion == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_stream_search. Every field is set once by inflate and is never null
  * afterwards.
  */
-public final class StreamSearchBinding implements OooO00o_2 {
+public final class StreamSearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -43,6 +43,16 @@ public final class StreamSearchBinding implements OooO00o_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under their id names (et_search, back, back_top). */
+    @NonNull
+    public final EditText etSearch;
+
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final ImageView backTop;
+
     public StreamSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
             @NonNull ImageView backTopButton, @NonNull ImageView searchButton,
             @NonNull EditText searchInput, @NonNull TextView popularHeader,
@@ -54,6 +64,9 @@ public final class StreamSearchBinding implements OooO00o_2 {
         this.searchInput = searchInput;
         this.popularHeader = popularHeader;
         this.recyclerView = recyclerView;
+        this.etSearch = searchInput;
+        this.back = backButton;
+        this.backTop = backTopButton;
     }
 
     @Override
@@ -83,44 +96,44 @@ public final class StreamSearchBinding implements OooO00o_2 {
         missingId: {
             // The checks run in a fixed order, and the first null one is the id reported.
             id = R.id.back;
-            ImageView back = (ImageView) OooO0O0_2.OooO00o(R.id.back, root);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_top;
-            ImageView backTop = (ImageView) OooO0O0_2.OooO00o(R.id.back_top, root);
+            ImageView backTop = (ImageView) ViewBindings.findChildViewById(root, R.id.back_top);
             if (backTop == null) {
                 break missingId;
             }
 
             id = R.id.btn_search;
-            ImageView btnSearch = (ImageView) OooO0O0_2.OooO00o(R.id.btn_search, root);
+            ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_search);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.et_search;
-            EditText etSearch = (EditText) OooO0O0_2.OooO00o(R.id.et_search, root);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(root, R.id.et_search);
             if (etSearch == null) {
                 break missingId;
             }
 
             // ll_search must be present even though the constructor does not receive it.
             id = R.id.ll_search;
-            ConstraintLayout llSearch = (ConstraintLayout) OooO0O0_2.OooO00o(R.id.ll_search, root);
+            ConstraintLayout llSearch = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ll_search);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = R.id.popular_header;
-            TextView popularHeader = (TextView) OooO0O0_2.OooO00o(R.id.popular_header, root);
+            TextView popularHeader = (TextView) ViewBindings.findChildViewById(root, R.id.popular_header);
             if (popularHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) OooO0O0_2.OooO00o(R.id.recyclerView, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlavio.safe.orion.stream.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // 子列表 布局
-public final class SublistBinding implements LayoutBinding {
+public final class SublistBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -81,16 +81,16 @@ public final class SublistBinding implements LayoutBinding {
         // not found. Keep the lookups in this order for that to stay true.
         int id;
         id = R.id.back;
-        ImageView back = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             id = R.id.back_top;
-            ImageView backTop = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+            ImageView backTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTop != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root is cast to ConstraintLayout, so the layout's root element must
                         // be one, or a ClassCastException follows.

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, head_title and icon_left of title_layout. bind() can be used on a view that is
  * already inflated, as long as its root is a ConstraintLayout.
  */
-public final class TitleLayoutBinding implements OooO00o_2 {
+public final class TitleLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -68,13 +68,13 @@ public final class TitleLayoutBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.head_title;
-      AppCompatTextView headTitle = (AppCompatTextView) OooO0O0_2.OooO00o(id, rootView);
+      AppCompatTextView headTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_left;
-      ImageView iconLeft = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
@@ -82,31 +82,31 @@ public final class TitleLayoutBinding implements OooO00o_2 {
       // icon_right, left_layout, right_layout, text_left and text_right are only checked for
       // presence and none is kept in a field. If any one of them is missing, bind still throws.
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) OooO0O0_2.OooO00o(id, rootView);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = (LinearLayout) OooO0O0_2.OooO00o(id, rootView);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.text_left;
-      TextView textLeft = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView textLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      TextView textRight = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLTextView;
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
@@ -26,7 +26,7 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
  * Holds the views of fragment_tv_play. Every field is set once by inflate and is never null
  * afterwards. Several field names differ from their layout ids.
  */
-public final class TvPlayBinding implements OooO00o_2 {
+public final class TvPlayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -122,37 +122,37 @@ public final class TvPlayBinding implements OooO00o_2 {
             // missing, only ad_frame is named. Each cast throws ClassCastException if a view has a
             // different type.
             id = R.id.ad_frame;
-            StreamNativeAdView adFrame = (StreamNativeAdView) OooO0O0_2.OooO00o(R.id.ad_frame, root);
+            StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(root, R.id.ad_frame);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) OooO0O0_2.OooO00o(R.id.back, root);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.error_line;
-            BLTextView errorLine = (BLTextView) OooO0O0_2.OooO00o(R.id.error_line, root);
+            BLTextView errorLine = (BLTextView) ViewBindings.findChildViewById(root, R.id.error_line);
             if (errorLine == null) {
                 break missingId;
             }
 
             id = R.id.layout_error;
-            ConstraintLayout layoutError = (ConstraintLayout) OooO0O0_2.OooO00o(R.id.layout_error, root);
+            ConstraintLayout layoutError = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_error);
             if (layoutError == null) {
                 break missingId;
             }
 
             id = R.id.lines;
-            BLTextView lines = (BLTextView) OooO0O0_2.OooO00o(R.id.lines, root);
+            BLTextView lines = (BLTextView) ViewBindings.findChildViewById(root, R.id.lines);
             if (lines == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            FrameLayout loading = (FrameLayout) OooO0O0_2.OooO00o(R.id.loading, root);
+            FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loading);
             if (loading == null) {
                 break missingId;
             }
@@ -160,49 +160,49 @@ public final class TvPlayBinding implements OooO00o_2 {
             // message and rate must exist even though the constructor does not receive them. A
             // missing one still aborts the inflate.
             id = R.id.message;
-            TextView message = (TextView) OooO0O0_2.OooO00o(R.id.message, root);
+            TextView message = (TextView) ViewBindings.findChildViewById(root, R.id.message);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.movieWeb;
-            AdblockWebView movieWeb = (AdblockWebView) OooO0O0_2.OooO00o(R.id.movieWeb, root);
+            AdblockWebView movieWeb = (AdblockWebView) ViewBindings.findChildViewById(root, R.id.movieWeb);
             if (movieWeb == null) {
                 break missingId;
             }
 
             id = R.id.rate;
-            TextView rate = (TextView) OooO0O0_2.OooO00o(R.id.rate, root);
+            TextView rate = (TextView) ViewBindings.findChildViewById(root, R.id.rate);
             if (rate == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) OooO0O0_2.OooO00o(R.id.recyclerView, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) OooO0O0_2.OooO00o(R.id.scrollView, root);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.season_episode;
-            TextView seasonEpisode = (TextView) OooO0O0_2.OooO00o(R.id.season_episode, root);
+            TextView seasonEpisode = (TextView) ViewBindings.findChildViewById(root, R.id.season_episode);
             if (seasonEpisode == null) {
                 break missingId;
             }
 
             id = R.id.status_btn;
-            BLTextView statusBtn = (BLTextView) OooO0O0_2.OooO00o(R.id.status_btn, root);
+            BLTextView statusBtn = (BLTextView) ViewBindings.findChildViewById(root, R.id.status_btn);
             if (statusBtn == null) {
                 break missingId;
             }
 
             id = R.id.stream_year;
-            TextView streamYear = (TextView) OooO0O0_2.OooO00o(R.id.stream_year, root);
+            TextView streamYear = (TextView) ViewBindings.findChildViewById(root, R.id.stream_year);
             if (streamYear == null) {
                 break missingId;
             }
@@ -210,20 +210,20 @@ public final class TvPlayBinding implements OooO00o_2 {
             // Here title_bar is checked as a ConstraintLayout, not wrapped in a nested binding,
             // and the constructor does not receive it.
             id = R.id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) OooO0O0_2.OooO00o(R.id.title_bar, root);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
 
             // title_reviews is required in the same way.
             id = R.id.title_reviews;
-            TextView titleReviews = (TextView) OooO0O0_2.OooO00o(R.id.title_reviews, root);
+            TextView titleReviews = (TextView) ViewBindings.findChildViewById(root, R.id.title_reviews);
             if (titleReviews == null) {
                 break missingId;
             }
 
             id = R.id.title_series;
-            TextView titleSeries = (TextView) OooO0O0_2.OooO00o(R.id.title_series, root);
+            TextView titleSeries = (TextView) ViewBindings.findChildViewById(root, R.id.title_series);
             if (titleSeries == null) {
                 break missingId;
             }

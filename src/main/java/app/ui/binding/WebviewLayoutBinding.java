@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_webview_layout. Every field is set once by inflate and is never null
  * afterwards.
  */
-public final class WebviewLayoutBinding implements OooO00o_2 {
+public final class WebviewLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class WebviewLayoutBinding implements OooO00o_2 {
         int id;
         missingId: {
             id = R.id.frameHolder;
-            FrameLayout frameHolder = (FrameLayout) OooO0O0_2.OooO00o(R.id.frameHolder, root);
+            FrameLayout frameHolder = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameHolder);
             if (frameHolder == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) OooO0O0_2.OooO00o(R.id.progressBar, root);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class WebviewLayoutBinding implements OooO00o_2 {
             id = R.id.title_bar;
             // title_bar is fetched as a plain View, because it is wrapped in a nested binding
             // rather than cast.
-            View titleBar = OooO0O0_2.OooO00o(R.id.title_bar, root);
+            View titleBar = ViewBindings.findChildViewById(root, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlavio.safe.orion.stream.R;
 
-import o0OO00O.OooO00o_2;
-import o0OO00O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_welcome_layout. Every field is set once by inflate and is never null
  * afterwards.
  */
-public final class WelcomeLayoutBinding implements OooO00o_2 {
+public final class WelcomeLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,20 +66,20 @@ public final class WelcomeLayoutBinding implements OooO00o_2 {
         int id;
         missingId: {
             id = R.id.layout_progress;
-            LinearLayout layoutProgress = (LinearLayout) OooO0O0_2.OooO00o(R.id.layout_progress, root);
+            LinearLayout layoutProgress = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_progress);
             if (layoutProgress == null) {
                 break missingId;
             }
 
             // The id loading is bound to loadingProgress and must be a ProgressBar in this layout.
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) OooO0O0_2.OooO00o(R.id.loading, root);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = (ImageView) OooO0O0_2.OooO00o(R.id.logo, root);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(root, R.id.logo);
             if (logo == null) {
                 break missingId;
             }

@@ -1,6 +1,8 @@
 package cn.ixlarel.autowraplinelayout;
 
 import android.content.Context;
+
+import com.cine.cloud.movie.free.taballa.R;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,19 +35,19 @@ public class AutoWrapLineLayout extends ViewGroup {
     public AutoWrapLineLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Both attribute constructors read the same three attributes, each defaulting to 0.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.autoWrapLineLayout);
-        this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(R$styleable.autoWrapLineLayout_horizontalGap, 0);
-        this.verticalGap = obtainStyledAttributes.getDimensionPixelSize(R$styleable.autoWrapLineLayout_verticalGap, 0);
-        this.fillMode = obtainStyledAttributes.getInteger(R$styleable.autoWrapLineLayout_fillMode, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.autoWrapLineLayout);
+        this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(R.styleable.autoWrapLineLayout_horizontalGap, 0);
+        this.verticalGap = obtainStyledAttributes.getDimensionPixelSize(R.styleable.autoWrapLineLayout_verticalGap, 0);
+        this.fillMode = obtainStyledAttributes.getInteger(R.styleable.autoWrapLineLayout_fillMode, 0);
         obtainStyledAttributes.recycle();
     }
 
     public AutoWrapLineLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.autoWrapLineLayout);
-        this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(R$styleable.autoWrapLineLayout_horizontalGap, 0);
-        this.verticalGap = obtainStyledAttributes.getDimensionPixelSize(R$styleable.autoWrapLineLayout_verticalGap, 0);
-        this.fillMode = obtainStyledAttributes.getInteger(R$styleable.autoWrapLineLayout_fillMode, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.autoWrapLineLayout);
+        this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(R.styleable.autoWrapLineLayout_horizontalGap, 0);
+        this.verticalGap = obtainStyledAttributes.getDimensionPixelSize(R.styleable.autoWrapLineLayout_verticalGap, 0);
+        this.fillMode = obtainStyledAttributes.getInteger(R.styleable.autoWrapLineLayout_fillMode, 0);
         obtainStyledAttributes.recycle();
     }
 

@@ -34,11 +34,10 @@ public final class oO000O0 implements cc.a, ListenerSet.Event {
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.Oooo0O0(
+        ((AnalyticsListener) obj).onAudioUnderrun(
                 (AnalyticsListener.EventTime) OooOO0o,
                 OooO,
                 OooOO0,
-                OooOO0O,
-                (AnalyticsListener) obj);
+                OooOO0O);
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import callback.ClickFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.cine.cloud.movie.free.taballa.R;
 
@@ -25,7 +25,7 @@ import metrics.SourceMetrics;
 import metrics.StorageMetrics;
 import metrics.StorageMetricsData;
 
-import model.EventRecord;
+import app.metrics.EventRecord;
 
 import transport.storage.EventStore2;
 import transport.storage.MetricsCounter;
@@ -52,8 +52,8 @@ public final class oO00OOo0
     @Override
     public void onClick(View view) {
         LineDialogBuilder lineDialogBuilder = (LineDialogBuilder) OooOO0O;
-        ClickFunction onConfirmListener = (ClickFunction) OooO;
-        ClickFunction onCancelListener = (ClickFunction) OooOO0;
+        Function0 onConfirmListener = (Function0) OooO;
+        Function0 onCancelListener = (Function0) OooOO0;
 
         // Cancel runs its callback and then dismisses; Yes runs only its callback and leaves the
         // dialog open. A null callback is skipped.

@@ -2,7 +2,7 @@ package com.applovin.impl
 
 import android.graphics.RectF
 import androidx.lifecycle.Observer
-import callback.ClickFunction2
+import functions.ClickFunction2
 import com.chartboost.sdk.impl.b2
 import com.flyjingfish.openimagelib.photoview.PhotoView
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.OnSuccessListener
-import event.MessageEvent
+import events.MessageEvent
 
 /**
  * Each callback casts wrapped to a different type. Only the callback that matches the constructor
  * argument's type can be called; the others throw ClassCastException.
  */
-class oO00Oo0 : cc.a<Any>, OnSuccessListener<Any?>, com.flyjingfish.openimagelib.photoview.OooOO0O_2, ListenerSet.Event<Any>, CacheWriter.ProgressListener,
+class oO00Oo0 : cc.a<Any>, OnSuccessListener<Any?>, com.flyjingfish.openimagelib.photoview.OooOO0O_2, ListenerSet.Event<Any>,
     Observer<Any?> {
 
     @JvmField val wrapped:Any
@@ -38,7 +38,7 @@ class oO00Oo0 : cc.a<Any>, OnSuccessListener<Any?>, com.flyjingfish.openimagelib
     }
 
     override fun invoke(listener: Any) {
-        DefaultAnalyticsCollector.Oooo00O(wrapped as AnalyticsListener.EventTime,listener as AnalyticsListener)
+        (listener as AnalyticsListener).onDrmKeysLoaded(wrapped as AnalyticsListener.EventTime)
     }
 
     override fun onChanged(t: Any?) {
@@ -58,7 +58,4 @@ class oO00Oo0 : cc.a<Any>, OnSuccessListener<Any?>, com.flyjingfish.openimagelib
         b2.a(wrapped as ClickFunction2,t)
     }
 
-    override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.OooO00o(wrapped as ProgressiveDownloader,requestLength,bytesCached,newBytesCached)
-    }
 }

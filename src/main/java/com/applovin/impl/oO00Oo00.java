@@ -33,10 +33,9 @@ public final class oO00Oo00 implements cc.a, ListenerSet.Event {
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.Oooo000(
+        ((AnalyticsListener) obj).onAudioInputFormatChanged(
                 (AnalyticsListener.EventTime) OooO,
                 (Format) OooOO0,
-                (DecoderReuseEvaluation) OooOO0O,
-                (AnalyticsListener) obj);
+                (DecoderReuseEvaluation) OooOO0O);
     }
 }

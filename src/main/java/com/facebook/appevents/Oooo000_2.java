@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import cleanup.CleanupTask;
-import shield.FacebookLogger;
+import app.facebook.FacebookLogger;
 import startup.StartupTasks;
 
 /**

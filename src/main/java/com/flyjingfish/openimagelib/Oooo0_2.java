@@ -27,11 +27,11 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import transport.storage.EventStore2;
-import records.EventRecord;
+import app.metrics.EventRecord;
 import transport.CctBackend;
 import payload.JsonReader2;
 import payload.RequestBody;
-import constants.EventConstants;
+import metrics.EventConstants;
 import logging.TransportLog;
 import encoding.EncodingException;
 import json.JsonWriter;
@@ -58,12 +58,14 @@ public final class Oooo0_2 implements Observer, EventStore2.Callback, Extractors
 
     @Override
     public final Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.OooO00o((Format) this.OooOO0);
+        return new Extractor[]{new com.google.android.exoplayer2.text.SubtitleExtractor(
+                com.google.android.exoplayer2.text.SubtitleDecoderFactory.DEFAULT.createDecoder((Format) this.OooOO0),
+                (Format) this.OooOO0)};
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.OooO0O0_2.OooO00o(this, uri, map);
+        return createExtractors();
     }
 
     @Override

@@ -3,7 +3,7 @@ package kotlin.jvm.internal;
 /**
  * Adds no state. Each constructor passes its arguments to the parent unchanged.
  */
-public abstract class o00O0O_2 extends o0OOO0o_2 {
+public abstract class o00O0O_2 extends PropertyReference {
 	public o00O0O_2() {
 	}
 

@@ -1,7 +1,7 @@
 package kotlinx.serialization.internal
 
-import encoding.CompositeDecoder
-import encoding.CompositeEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Each unsigned value is carried in a signed 64-bit slot.
@@ -12,7 +12,7 @@ internal object o0oOO : o00O0_2<ULong, ULongArray, o00Oo00_2>(o0O00o0_2.OooO00o)
     override fun ULongArray.OooO0Oo(): Int = size
 
     override fun OooO0o(decoder: CompositeDecoder, index: Int, builder: o00Oo00_2, checkIndex: Boolean) {
-        val value = decoder.decodeLongElement(OooO0O0, index).decodeLong()
+        val value = decoder.decodeInlineElement(OooO0O0, index).decodeLong().toULong()
         o00O00o0_2.OooO0OO(builder)
         // Stores at the current count and then advances it, so elements keep decode order.
         builder.OooO00o[builder.OooO0O0++] = value
@@ -21,7 +21,7 @@ internal object o0oOO : o00O0_2<ULong, ULongArray, o00Oo00_2>(o0O00o0_2.OooO00o)
     override fun OooOO0O(encoder: CompositeEncoder, content: ULongArray, size: Int) {
         for (i in 0 until size) {
             // toLong keeps the bit pattern, so ULong.MAX_VALUE is written as -1.
-            encoder.encodeLongElement(OooO0O0, i).encodeLong(content[i].toLong())
+            encoder.encodeInlineElement(OooO0O0, i).encodeLong(content[i].toLong())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.applovin.impl.sdk;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.perf.util.OooOOO_2;
+import com.google.firebase.perf.util.Rate;
 import com.google.firebase.perf.v1.AndroidApplicationInfo;
 import com.google.firebase.perf.v1.ApplicationInfo;
 import com.unity3d.services.ads.operation.load.LoadModuleDecoratorTimeout;
@@ -58,7 +58,7 @@ public final class InitTaskRunnable implements Runnable {
                 task.configReader = ConfigReader.getInstance();
                 Context context = task.appContext;
                 TimeUnit unit = TimeUnit.MINUTES;
-                OooOOO_2 timing = new OooOOO_2(100L, 1L, unit);
+                Rate timing = new Rate(100L, 1L, unit);
                 task.rateLimiter = new transport.EventRateLimiter(context, timing);
                 task.appStateTracker = AppStateTracker.getInstance();
                 Object value = transport.LogSourceTransport.sharedValue;
@@ -83,7 +83,7 @@ public final class InitTaskRunnable implements Runnable {
                     // map happens to contain it.
                     long longValue = manager.remoteConfig.getRemoteConfigValueOrDefault("fpr_log_source", -1L).longValue();
                     Map<Long, String> map = LogSourceConfig.logSourceNames;
-                    com.google.firebase.perf.util.OooOO0O_2<String> option;
+                    com.google.firebase.perf.util.Optional<String> option;
                     if (map.containsKey(longValue)) {
                         logSourceName = map.get(longValue);
                         // Only a non-null mapped name is written to the device cache, which is
@@ -93,11 +93,11 @@ public final class InitTaskRunnable implements Runnable {
                         } else {
                             option = manager.getCachedString(instance);
                             // If the cached option holds no value, FIREPERF is used.
-                            logSourceName = option.OooO0O0() ? option.OooO00o() : "FIREPERF";
+                            logSourceName = option.isAvailable() ? option.get() : "FIREPERF";
                         }
                     } else {
                         option = manager.getCachedString(instance);
-                        logSourceName = option.OooO0O0() ? option.OooO00o() : "FIREPERF";
+                        logSourceName = option.isAvailable() ? option.get() : "FIREPERF";
                     }
                 }
                 task.eventTransport = new transport.LogSourceTransport(sink, logSourceName);
@@ -106,14 +106,14 @@ public final class InitTaskRunnable implements Runnable {
                 // The shared static instance is registered, not this task. The weak reference
                 // keeps the tracker from holding it alive.
                 dispatcher.registerForAppState(new WeakReference<>(listener));
-                ApplicationInfo.OooO0O0_2 appBuilder = ApplicationInfo.newBuilder();
+                ApplicationInfo.Builder appBuilder = ApplicationInfo.newBuilder();
                 task.applicationInfoBuilder = appBuilder;
                 core.AppInstance provider2 = task.app;
                 provider2.checkState();
-                appBuilder.OooO0o(provider2.options.applicationId);
-                AndroidApplicationInfo.OooO0O0_2 androidBuilder = AndroidApplicationInfo.newBuilder();
-                androidBuilder.OooO00o(task.packageName);
-                androidBuilder.OooO0O0();
+                appBuilder.setGoogleAppId(provider2.options.applicationId);
+                AndroidApplicationInfo.Builder androidBuilder = AndroidApplicationInfo.newBuilder();
+                androidBuilder.setPackageName(task.packageName);
+                androidBuilder.setSdkVersion(com.google.firebase.perf.BuildConfig.FIREPERF_VERSION_NAME);
                 Context packageContext = task.appContext;
                 String versionName;
                 try {
@@ -125,8 +125,8 @@ public final class InitTaskRunnable implements Runnable {
                 } catch (PackageManager.NameNotFoundException e) {
                     versionName = "";
                 }
-                androidBuilder.OooO0OO(versionName);
-                appBuilder.OooO0OO(androidBuilder);
+                androidBuilder.setVersionName(versionName);
+                appBuilder.setAndroidAppInfo(androidBuilder);
                 // The flag is set before draining. The loop ends only once the queue is seen
                 // empty.
                 task.initialized.set(true);

@@ -1,6 +1,6 @@
 package com.dorvalor.plugin.broadcast;
 
-import localbroadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,34 +44,34 @@ public class ReceiverRegistry {
      */
     public final void registerReceiver(BroadcastReceiver receiver, IntentFilter intentFilter) {
         try {
-            LocalBroadcastHub.getInstance(context).registerReceiver(receiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
         } catch (Throwable th) {
 
         }
         try {
-            LocalBroadcastHub.getInstance(context).registerReceiver(receiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
         } catch (Throwable th) {
         }
     }
 
     public final void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
         try {
-            LocalBroadcastHub.getInstance(context).unregisterReceiver(broadcastReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
         } catch (Throwable th) {
         }
         try {
-            LocalBroadcastHub.getInstance(context).unregisterReceiver(broadcastReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
         } catch (Throwable th) {
         }
     }
 
     public final void sendBroadcast(Intent intent) {
         try {
-            LocalBroadcastHub.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Throwable th) {
         }
         try {
-            LocalBroadcastHub.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Throwable th) {
         }
     }

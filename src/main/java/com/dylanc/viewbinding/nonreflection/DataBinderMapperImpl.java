@@ -69,4 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class OooO00o_2 {
     public static final HashMap<String, Integer> OooO00o = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

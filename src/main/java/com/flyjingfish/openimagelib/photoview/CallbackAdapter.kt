@@ -40,7 +40,7 @@ class CallbackAdapter : Observer<Any?>, IUnityAdsTokenListener, ProgressiveMedia
             }
 
             else -> {
-                target as BaseViewModelBottomDialogFragment<*>
+                target as BaseViewModelBottomDialogFragment
                 val event = o as MessageEvent?
                 if (event != null) {
                     // the message handed on here is always null and fails its non-null check
@@ -57,11 +57,10 @@ class CallbackAdapter : Observer<Any?>, IUnityAdsTokenListener, ProgressiveMedia
         UnityMediationAdapter.deliverSignal(target as SignalCallbacks, signal)
     }
 
-    override fun createProgressiveMediaExtractor(playerId: PlayerId?): ProgressiveMediaExtractor {
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
         val extractorsFactory = target as ExtractorsFactory
-        return ProgressiveMediaSource.Factory.createExtractor(
-            extractorsFactory,
-            playerId
+        return com.google.android.exoplayer2.source.BundledExtractorsAdapter(
+            extractorsFactory
         )
     }
 

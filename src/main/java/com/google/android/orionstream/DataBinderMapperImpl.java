@@ -72,6 +72,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No binding-resource ids are declared in this module.
+        return null;
+    }
+
     public static final class LayoutIdMap {
 
         public static final HashMap<String, Integer> layoutNames =

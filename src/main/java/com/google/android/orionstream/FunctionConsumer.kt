@@ -6,10 +6,11 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts the handler to an Rx Consumer; each item is passed straight through.
  */
-class FunctionConsumer(function: RxErrorHandler) : Consumer<Any?> {
+class FunctionConsumer(function: (Throwable) -> Unit) : Consumer<Any?> {
     val function: ClickFunction2 = function
 
     override fun accept(o: Any?) {
-        function.invoke(o)
+        @Suppress("UNCHECKED_CAST")
+        (function as (Any?) -> Unit).invoke(o)
     }
 }

@@ -108,7 +108,7 @@ class StreamApplication : BaseApplication() {
                     ReLinker.loadLibrary(this, libName)
                 }
                 KVHelper.kv = MMKV.defaultMMKV()
-                MMKV.OooOOO0()
+                MMKV.getRootDir()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -118,6 +118,7 @@ class StreamApplication : BaseApplication() {
                 BaseApplication.context = applicationContext
                 initComponents()
                 AppCoroutines.launch {
+                    init()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -1,6 +1,6 @@
 package com.google.android.orionstream
 
-import ads.AdUtils
+import app.ads2.AdUtils
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -81,7 +81,7 @@ suspend fun StreamApplication.init() {
             val intent = if (TextUtils.isEmpty(servicePackage)) {
                 Intent(bindContext, HermesEventBus.Service::class.java)
             } else {
-                Intent().setClassName(servicePackage, HermesEventBus.Service::class.java.name)
+                Intent().setClassName(servicePackage!!, HermesEventBus.Service::class.java.name)
             }
             bindContext.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }

@@ -23,8 +23,8 @@ open class BaseConfigFragment : BaseViewModelFragment(){
      * Both notNull delegates throw if either layout is read before this runs.
      */
     override fun onViewReady(view: View) {
-        mLinearLayout = view.findViewById(R.id.mLinearLayout)
-        mLlContent = view.findViewById(R.id.mLlContent)
+        mLinearLayout = view.findViewById<LinearLayout>(R.id.mLinearLayout)!!
+        mLlContent = view.findViewById<LinearLayout>(R.id.mLlContent)!!
     }
 
     /**

@@ -19,7 +19,7 @@ abstract class BaseLazyListFragment : BaseLazyFragment() {
             // Default flags of the refresh layout and its content wrapper
             mSmartRefreshLayout.OoooOoO = true
             mSmartRefreshLayout.o0Oo0oo?.let { content ->
-                content.OooOOo0.OooO0OO = true
+                content.config.enabled = true
             }
             val mRecyclerView = mSmartRefreshLayout.findViewById<RecyclerView>(com.google.lib_common.R.id.recyclerView)
             val mViewEmpty = mSmartRefreshLayout.findViewById<View>(com.google.lib_common.R.id.viewEmpty)

@@ -129,7 +129,7 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
             if (mBaseAttribute.addBackButton) {
                 backButton = toolbarHelper?.run {
                     ImageView(context).apply {
-                        setPadding(o00000_2.OooO(10),0,o00000_2.OooO(10),0)
+                        setPadding(o00000_2.OooO(10f),0,o00000_2.OooO(10f),0)
                     }
                 }
                 backButton?.run {
@@ -143,13 +143,13 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
                         RelativeLayout.LayoutParams.MATCH_PARENT
                     ).apply {
                         leftMargin = toolbarHelper?.run {
-                            o00000_2.OooO(2)
+                            o00000_2.OooO(2f)
                         } ?: 0
                         topMargin = toolbarHelper?.run {
-                            o00000_2.OooO(0)
+                            o00000_2.OooO(0f)
                         } ?: 0
                         bottomMargin = toolbarHelper?.run {
-                            o00000_2.OooO(0)
+                            o00000_2.OooO(0f)
                         } ?: 0
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     })

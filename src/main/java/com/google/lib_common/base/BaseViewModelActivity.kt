@@ -59,7 +59,7 @@ abstract class BaseViewModelActivity : BaseActivity(), Oooo0_2 {
     }
 
     override fun onDestroy() {
-        if (this.viewModel != null) lifecycle.OooO0OO(viewModel!!)
+        if (this.viewModel != null) lifecycle.removeObserver(viewModel!!)
         super.onDestroy()
     }
 

@@ -57,7 +57,7 @@ abstract class BaseViewModelBottomDialogFragment : BottomSheetDialogFragment(),
                 }
                 if (registerError && viewModel != null) viewModel.errorEvent.OooO0Oo(
                     this,
-                    com.flyjingfish.openimagelib.photoview.Oooo0_2(this, 5)
+                    com.flyjingfish.openimagelib.photoview.CallbackAdapter(this, 5)
                 )
                 if (viewModel != null) {
                     viewModel.loadingEvent.OooO0Oo(this, OooOOO_2(this, 2))
@@ -78,7 +78,7 @@ abstract class BaseViewModelBottomDialogFragment : BottomSheetDialogFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.dialog_container_layout, group, false)
-        val mContentLayout = view.findViewById<ViewGroup>(R.id.mContentLayout)
+        val mContentLayout = view.findViewById<ViewGroup>(R.id.mContentLayout)!!
         // The subclass layout is added first. The loading view added after it comes later in
         // drawing order.
         mContentLayout.addView(inflater.inflate(getLayoutId(), mContentLayout, false))
@@ -113,9 +113,9 @@ abstract class BaseViewModelBottomDialogFragment : BottomSheetDialogFragment(),
                     // getRealSize includes the system bar area. The height is that full height
                     // minus o00000_2.OooO(44), or o00000_2.OooO(600) with no activity.
                     windowManager.defaultDisplay.getRealSize(point)
-                    point.y - (o00000_2.OooO(44))
+                    point.y - (o00000_2.OooO(44f))
                 } else {
-                    o00000_2.OooO(600)
+                    o00000_2.OooO(600f)
                 }
             }
         }
@@ -123,7 +123,7 @@ abstract class BaseViewModelBottomDialogFragment : BottomSheetDialogFragment(),
 
     override fun onDestroyView() {
         // The model goes to lifecycle.OooO0OO before super.onDestroyView runs.
-        if (this.viewModel != null) lifecycle.OooO0OO(viewModel!!)
+        if (this.viewModel != null) lifecycle.removeObserver(viewModel!!)
         super.onDestroyView()
         cache.clear()
     }

@@ -72,7 +72,7 @@ open class BaseViewModelDialogFragment : DialogFragment(), androidx.lifecycle.Oo
     }
 
     override fun onDestroyView() {
-        if (this.viewModel != null) lifecycle.OooO0OO(viewModel!!)
+        if (this.viewModel != null) lifecycle.removeObserver(viewModel!!)
         super.onDestroyView()
         cache.clear()
     }

@@ -69,7 +69,7 @@ abstract class BaseViewModelFragment : BaseToolbarFragment(), Oooo0_2 {
     }
 
     override fun onDestroyView() {
-        if (this.viewModel != null) lifecycle.OooO0OO(viewModel!!)
+        if (this.viewModel != null) lifecycle.removeObserver(viewModel!!)
         super.onDestroyView()
         clearViewCache()
     }

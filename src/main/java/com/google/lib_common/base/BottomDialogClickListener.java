@@ -8,7 +8,7 @@ public final class BottomDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The click only reads the default theme into a local variable.
-        int i = BaseViewModelBottomDialogFragment.defaultTheme;
+        int i = BaseViewModelBottomDialogFragment.Companion.getDefaultValue();
     }
 
 }

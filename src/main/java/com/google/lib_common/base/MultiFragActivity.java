@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cine.cloud.movie.free.taballa.R;
 import com.google.android.orionstream.fragment.MyBaseFragment;
-import com.google.lib_common.R$string;
+
 
 import java.util.Stack;
 
@@ -113,7 +113,7 @@ public abstract class MultiFragActivity extends BaseViewModelActivity implements
             // Two presses within 2000 ms exit. The first press only shows the toast and records
             // the time.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                Toast.makeText(this, R$string.str_app_exit_toast, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.str_app_exit_toast, Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

@@ -52,8 +52,8 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Surfac
         // Zero or negative sizes are ignored, so the last valid video size stays in effect and no
         // layout pass runs.
         if (width > 0 && height > 0) {
-            measurer.videoWidth = width;
-            measurer.videoHeight = height;
+            measurer.mVideoWidth = width;
+            measurer.mVideoHeight = height;
             requestLayout();
         }
     }
@@ -116,7 +116,7 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Surfac
 
     @Override
     public void setScaleType(int scaleType) {
-        measurer.scaleType = scaleType;
+        measurer.aspectRatioMode = scaleType;
         requestLayout();
     }
 

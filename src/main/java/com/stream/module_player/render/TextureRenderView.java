@@ -40,8 +40,8 @@ public class TextureRenderView extends TextureView implements RenderView, Textur
     @Override
     public final void setVideoSize(int width, int height) {
         if (width > 0 && height > 0) {
-            measurer.videoWidth = width;
-            measurer.videoHeight = height;
+            measurer.mVideoWidth = width;
+            measurer.mVideoHeight = height;
             requestLayout();
         }
     }
@@ -112,7 +112,7 @@ public class TextureRenderView extends TextureView implements RenderView, Textur
 
     @Override
     public void setScaleType(int scaleType) {
-        measurer.scaleType = scaleType;
+        measurer.aspectRatioMode = scaleType;
         requestLayout();
     }
 

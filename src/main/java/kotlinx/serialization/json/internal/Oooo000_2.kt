@@ -13,7 +13,7 @@ internal class Oooo000_2(descriptor: SerialDescriptor) {
 
     private fun readIfAbsent(descriptor: SerialDescriptor, index: Int): Boolean {
         // An optional element always clears the flag.
-        OooO0O0 = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).OooO0O0()
+        OooO0O0 = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
         return OooO0O0
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.orionstream.activity
 
 import ads.AdLoadState
 import analytics.Analytics
-import analytics.ClosePlayEvent
+import app.analytics.EmptyStubD as ClosePlayEvent
 import android.os.Bundle
 import android.os.Message
 import android.os.SystemClock
@@ -10,17 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import base.AdResultCallback
-import base.BaseBindingActivity
+import app.stream.BindingActivity as BaseBindingActivity
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.orionstream.FullscreenHolder
+import com.google.android.orionstream.FullscreenVideoHolder as FullscreenHolder
 import com.google.android.orionstream.ad.api.InterstitialLoadCallback
 import com.google.android.orionstream.ad.api.MaxInterstitialListener
 import com.google.android.orionstream.aws.AwsConfig
 import app.ui.binding.ActivityWebVideoPlayBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import player.PlayerState
 import app.ui.ViewUtils
 import util.PauseHandler
@@ -31,13 +31,13 @@ class WebStreamActivity : BaseBindingActivity<ActivityWebVideoPlayBinding>() {
         val DEFAULT_RESULT = 0
     }
 
-    private val messageQueue = PauseHandler()
+    val messageQueue = PauseHandler()
 
     private val eventsSent = ArrayList<Any>()
     private val eventData = HashMap<Any, Any>()
 
     private val adUnitId = AwsConfig.adUnits.adPlayInter
-    private val minPlayInterval = AwsConfig.setting.minPlayInterval * 60000L
+    val minPlayInterval = AwsConfig.setting.minPlayInterval * 60000L
 
     fun loadInterstitialAd() {
         // Subscribers never load an ad, and a missing ad unit skips loading as well.
@@ -98,14 +98,14 @@ class WebStreamActivity : BaseBindingActivity<ActivityWebVideoPlayBinding>() {
 
         Analytics.logEvent("f_fullscreen_play")
 
-        val playerView = FullscreenHolder.playerView
+        val playerView = FullscreenHolder.customView
         if (playerView != null) {
             // Remove from existing parent if any
             if (playerView.parent != null) {
                 (playerView.parent as ViewGroup).removeView(playerView)
             }
-            binding.playbackView.removeAllViews()
-            binding.playbackView.addView(playerView)
+            binding.videoFullView.removeAllViews()
+            binding.videoFullView.addView(playerView)
 
             PlayerState.isShowStaticContent = false
             ViewUtils.hide(binding.adParent)

@@ -27,6 +27,6 @@ class CastClickAction(private val adapter: CastListAdapter, private val crew: Ca
                 "ad_inter_cast",
                 CastCrewClickListener(adapter, crew)
             )
-        } else adapter.openCastDetails(crew)
+        } else CastListAdapter.openCastDetails(adapter, crew)
     }
 }

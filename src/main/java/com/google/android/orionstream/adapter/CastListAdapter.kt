@@ -25,7 +25,7 @@ import ui.setDebouncedClick
 /**
  * listTag labels every native-ad analytics event from this list. itemWidth sizes the cast cards.
  */
-class CastListAdapter(list: ArrayList<CastCrew>, val itemWidth: Int,  val listTag: String) : MultiItemQuickAdapter<CastCrew>(list),
+class CastListAdapter(list: MutableList<CastCrew>, val itemWidth: Int,  val listTag: String) : MultiItemQuickAdapter<CastCrew>(list),
     LoadMoreProvider {
 
     init {
@@ -85,9 +85,9 @@ class CastListAdapter(list: ArrayList<CastCrew>, val itemWidth: Int,  val listTa
                     item.character
                 }
 
-                view.findViewById<TextView>(R.id.character).text = characterText
-                view.findViewById<TextView>(R.id.name).text = item.name
-                val coverView = view.findViewById<ImageView>(R.id.cover)
+                view.findViewById<TextView>(R.id.character)!!.text = characterText
+                view.findViewById<TextView>(R.id.name)!!.text = item.name
+                val coverView = view.findViewById<ImageView>(R.id.cover)!!
                 val coverLayoutParams = coverView.layoutParams
                 // Forces a square cover of o00000_2.OooO(80) on each side, whatever the layout
                 // declares.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.OooOO0O
+import androidx.databinding.OooO00o_2
 import baseadapter.MultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cine.cloud.movie.free.taballa.R
@@ -66,7 +66,7 @@ class ChannelAdapter(
             }
             holder.itemView.findViewById<TextView>(R.id.type).text = typeContent
 
-            coverImage.OooOO0O(d.image, R.drawable.img_movie_load,
+            OooO00o_2.OooOO0O(coverImage, d.image, R.drawable.img_movie_load,
                 R.drawable.img_movie_load, ImageView.ScaleType.FIT_XY)
 
             rootView.setDebouncedClick {

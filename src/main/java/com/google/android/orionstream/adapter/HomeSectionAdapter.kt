@@ -82,23 +82,23 @@ class HomeSectionAdapter(
             else -> false
         }
         val typeText = if (isTv) "TV" else "Movie"
-        val typeView = view.findViewById<TextView>(R.id.type)
+        val typeView = view.findViewById<TextView>(R.id.type)!!
         typeView.text = typeText
 
         val cover = itemBean?.cover?.let { TmdbUrls.getPosterImageUrl(it) }
-        val coverView = view.findViewById<ImageView>(R.id.cover)
+        val coverView = view.findViewById<ImageView>(R.id.cover)!!
 
         val name = itemBean?.title ?: itemBean?.name
-        val nameView = view.findViewById<TextView>(R.id.name)
+        val nameView = view.findViewById<TextView>(R.id.name)!!
         nameView.text = name
-        view.findViewById<TextView>(R.id.year_times).text = year
-        view.findViewById<TextView>(R.id.rate).text = rate
+        view.findViewById<TextView>(R.id.year_times)!!.text = year
+        view.findViewById<TextView>(R.id.rate)!!.text = rate
 
         OooO00o_2.OooOO0O(
             coverView, cover, R.drawable.img_movie_load,
             R.drawable.img_movie_load, ImageView.ScaleType.CENTER_CROP
         )
         // The click action gets itemBean even when it is null.
-        view.setDebouncedClick(CoverClickAction(this@HomeSectionAdapter, itemBean))
+        view.setDebouncedClick(CoverClickAction(itemBean, this@HomeSectionAdapter))
     }
 }

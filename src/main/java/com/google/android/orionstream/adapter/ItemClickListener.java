@@ -12,9 +12,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final ItemClickDispatcher owner;
     public final int position;
-    public final RecyclerView.o000000O_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(ItemClickDispatcher owner, int position, RecyclerView.o000000O_2 holder) {
+    public ItemClickListener(ItemClickDispatcher owner, int position, RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;

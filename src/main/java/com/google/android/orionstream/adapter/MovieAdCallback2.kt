@@ -2,7 +2,7 @@ package com.google.android.orionstream.adapter
 
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 import com.google.android.orionstream.bean.FeatureTypeItemBean
-import util.AdUtils
+import app.ads2.AdUtils
 
 class MovieAdCallback2(@JvmField val owner:HomeSectionAdapter,@JvmField val bean: FeatureTypeItemBean) :
     InterstitialAdHelper.Callback() {

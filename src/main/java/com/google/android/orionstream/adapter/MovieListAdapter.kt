@@ -22,7 +22,7 @@ class MovieListAdapter(
     @JvmField val listType: Int,
     @JvmField val source:String
 ) :
-    app.adapter.click.OooO_2(data), OooOO0O_2 {
+    app.adapter.click.OooO_2<FeatureTypeItemBean>(data), OooOO0O_2 {
     init {
         // -100 is the native ad slot, the other types are movie cards
         OooOo0o(-100, R.layout.view_list_native_ad)
@@ -80,14 +80,14 @@ class MovieListAdapter(
             }
 
             val folder = if (isTv) "TV" else "Movie"
-            holder.itemView.findViewById<TextView>(R.id.type).text = folder
+            holder.itemView.findViewById<TextView>(R.id.type)!!.text = folder
 
 
-            val cover = holder.itemView.findViewById<ImageView>(R.id.cover)
+            val cover = holder.itemView.findViewById<ImageView>(R.id.cover)!!
 
-            holder.itemView.findViewById<TextView>(R.id.name).text = movie.title ?: movie.name
-            holder.itemView.findViewById<TextView>(R.id.year_times).text = day
-            holder.itemView.findViewById<TextView>(R.id.rate).text = rateText
+            holder.itemView.findViewById<TextView>(R.id.name)!!.text = movie.title ?: movie.name
+            holder.itemView.findViewById<TextView>(R.id.year_times)!!.text = day
+            holder.itemView.findViewById<TextView>(R.id.rate)!!.text = rateText
 
             val url = movie.cover?.let { TmdbUrls.getPosterImageUrl(it) }
 

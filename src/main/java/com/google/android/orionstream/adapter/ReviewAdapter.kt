@@ -41,17 +41,17 @@ class ReviewAdapter(list: ArrayList<Review>,) : MultiItemQuickAdapter<Review>(li
         } else {
             val view = holder.itemView
 
-            view.findViewById<TextView>(R.id.name).text = item.author_details.username
-            view.findViewById<TextView>(R.id.rate).text = item.author_details.rating.toString()
+            view.findViewById<TextView>(R.id.name)!!.text = item.author_details.username
+            view.findViewById<TextView>(R.id.rate)!!.text = item.author_details.rating.toString()
             // The content is parsed as HTML, so its markup renders as styled text rather than raw
             // tags.
-            view.findViewById<TextView>(R.id.overview).text = Html.fromHtml(item.content)
+            view.findViewById<TextView>(R.id.overview)!!.text = Html.fromHtml(item.content)
             // Keeps the part before "T", i.e. the date of a date-time string. created_at must
             // contain "T"; otherwise indexOf gives -1 and substring throws.
             val air_date =
                 item.created_at.substring(0, item.created_at.indexOf("T"))
-            view.findViewById<TextView>(R.id.air_date).text = air_date
-            val coverView = view.findViewById<ImageView>(R.id.avatar)
+            view.findViewById<TextView>(R.id.air_date)!!.text = air_date
+            val coverView = view.findViewById<ImageView>(R.id.avatar)!!
             // When avatar_path is null no image is set, and the view keeps whatever drawable it
             // already had.
             if (item.author_details.avatar_path != null) {

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.adapter
 
-import adutils.AdUtils
+import app.ads2.AdUtils
 import android.content.Context
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 import com.google.android.orionstream.bean.FeatureTypeItemBean

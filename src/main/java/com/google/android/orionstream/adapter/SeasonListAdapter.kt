@@ -23,7 +23,7 @@ import app.ui.ViewUtils
  * Lists one series' seasons with native ad slots; openSeason does nothing until series is set.
  */
 class SeasonListAdapter(data: ArrayList<Season>, @JvmField val featureItem: FeatureTypeItemBean) :
-    app.adapter.click.OooO_2(data) {
+    app.adapter.click.OooO_2<Season>(data) {
     init {
         // -100 is the native ad slot, 4 is a season row
         OooOo0o(-100, R.layout.view_list_native_ad)
@@ -122,14 +122,14 @@ class SeasonListAdapter(data: ArrayList<Season>, @JvmField val featureItem: Feat
                 SeasonNativeAdListener(nativeAd)
                 ,nativeAd)
         }else{
-            val cover = holder.itemView.findViewById<ImageView>(R.id.cover)
+            val cover = holder.itemView.findViewById<ImageView>(R.id.cover)!!
 
-            holder.itemView.findViewById<TextView>(R.id.name).text = season.name
-            holder.itemView.findViewById<TextView>(R.id.rate).text = season.vote_average.toString()
+            holder.itemView.findViewById<TextView>(R.id.name)!!.text = season.name
+            holder.itemView.findViewById<TextView>(R.id.rate)!!.text = season.vote_average.toString()
 
             val overview=if(season.overview==null||season.overview=="") "..." else season.overview
-            holder.itemView.findViewById<TextView>(R.id.overview).text = overview
-            holder.itemView.findViewById<TextView>(R.id.air_date).text = season.air_date
+            holder.itemView.findViewById<TextView>(R.id.overview)!!.text = overview
+            holder.itemView.findViewById<TextView>(R.id.air_date)!!.text = season.air_date
             // A null season cover falls back to the feature item's cover; if both are null no
             // image is loaded.
             val coverUrl=if(season.cover ==null) featureItem.cover else season.cover
@@ -144,7 +144,7 @@ class SeasonListAdapter(data: ArrayList<Season>, @JvmField val featureItem: Feat
             }
             // Only the play button opens the season, not the whole row.
             ViewUtils.setDebouncedClick(
-                holder.itemView.findViewById<BLTextView>(R.id.play),
+                holder.itemView.findViewById<BLTextView>(R.id.play)!!,
                 SeasonCoverClickHandler(this,season)
             )
         }

@@ -3,7 +3,7 @@ package com.google.android.orionstream.adapter
 import android.content.Context
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 import com.google.android.orionstream.bean.FeatureTypeItemBean
-import util.AdUtils
+import app.ads2.AdUtils
 
 class TvAdCallback(@JvmField val context:Context,@JvmField val bean: FeatureTypeItemBean) :
     InterstitialAdHelper.Callback() {

@@ -16,7 +16,7 @@ import app.ui.ViewUtils
 /**
  *  描述: 观看历史记录列表
  */
-class WatchHistoryAdapter(data: ArrayList<Any>, val itemWidth: Int) :
+class WatchHistoryAdapter(data: MutableList<Any>, val itemWidth: Int) :
     MultiTypeAdapter(data) {
     //是否为编辑模式
     var editMode = false
@@ -52,7 +52,7 @@ class WatchHistoryAdapter(data: ArrayList<Any>, val itemWidth: Int) :
             holder.itemView.layoutParams.width = itemWidth
             //设置图片层的宽高为1:1.7, itemWidth为控件的宽度
             holder.itemView.layoutParams.height = (itemWidth * 1 + itemWidth * 0.7).toInt()
-            val imgView = holder.itemView.findViewById<ImageView>(R.id.cover)
+            val imgView = holder.itemView.findViewById<ImageView>(R.id.cover)!!
             OooO00o_2.OooOO0O(
                 imgView,
                 item.cover?.let { TmdbUrls.getPosterImageUrl(it) },

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
+import kotlin.random.nextInt
 import app.storage.MmkvHelper
 
 object AdProbabilityUtils {

@@ -4,9 +4,7 @@ import app.ads.LogUtils;
 import app.analytics.AnalyticsHub;
 import app.log.core.TaggedLogger;
 import app.log.host.HostCallLog;
-import app.sdk.SdkSettings;
 import app.storage.MmkvHelper;
-import app.tracker.core.TrackerInstanceHolder;
 import app.tracker.lifecycle.TrackerSessionLifecycle;
 import app.tracking.model.SyncedJsonHolder;
 import app.tracking.model.TrackerMarker;
@@ -17,6 +15,7 @@ import android.net.Uri;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.facebook.FacebookSdk;
 import com.facebook.applinks.AppLinkData;
 import com.facebook.applinks.OooO00o_2;
 import com.facebook.internal.Validate;
@@ -39,13 +38,13 @@ public class AppLinkReferrer {
             return;
         }
 
-        Uri uri = appLinkData.OooO00o_5;
+        Uri uri = appLinkData.getTargetUri();
         if (uri == null) {
             return;
         }
 
         Map<String, String> params = parserUri(uri);
-        String refer = appLinkData.OooO0Oo;
+        String refer = appLinkData.getRef();
         params.put("promotion", refer);
 
         // The scheme must equal "cinecloud" exactly. Links with any other scheme log nothing and
@@ -80,9 +79,9 @@ public class AppLinkReferrer {
     private static void deferrerLink(Context context) {
         Validate.notNull(context, "context");
         Validate.notNull(context, "context");
-        String applicationId = SdkSettings.getApplicationId();
+        String applicationId = FacebookSdk.getApplicationId();
         Context applicationContext = context.getApplicationContext();
-        SdkSettings.getExecutor().execute(
+        FacebookSdk.getExecutor().execute(
                 new OooO00o_2(applicationContext, applicationId, AppLinkReferrer::handleDeepLink));
     }
 
@@ -99,7 +98,7 @@ public class AppLinkReferrer {
             valueMap.put("isAttributed", String.valueOf(false));
             valueMap.put("isFirstInstall", String.valueOf(false));
             valueMap.put("isRetrieved", String.valueOf(false));
-            valueMap.put("raw", String.valueOf(((SyncedJsonHolder) instance).toJson()));
+            valueMap.put("raw", String.valueOf(((SyncedJsonHolder) instance).getJsonObject()));
             AnalyticsHub.logEventWithParams("kcv_attribution_retrieve", valueMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +215,7 @@ public class AppLinkReferrer {
         // instead of reading a result.
         boolean flag = Boolean.TRUE.equals(MmkvHelper.INSTANCE.getBoolean("12o8unf"));
         if (!flag) {
-            TrackerInstanceHolder tracker = Tracker.getInstance();
+            Tracker tracker = Tracker.getInstance();
             ((Tracker) tracker).OooO0oO(attribution -> recordAttribution(attribution));
         } else {
             // Reads the attribution from the tracker's controller while holding the tracker lock.
@@ -228,16 +227,16 @@ public class AppLinkReferrer {
                 // Both failure paths fall back to an empty SyncedJsonHolder, so the
                 // kcv_attribution_getter event below is still logged.
                 if (tracker.getController() == null) {
-                    logger.output.log(logger.source, 5, logger.tag, "getInstallAttribution failure, SDK not started");
+                    logger.logger.log(logger.tag, 5, logger.prefix, "getInstallAttribution failure, SDK not started");
                     result = new SyncedJsonHolder();
                 } else {
                     try {
-                        result = ((TrackerSessionLifecycle) tracker.getController()).getInstallAttribution();
+                        result = ((TrackerSessionLifecycle) tracker.getController()).getSessionTracker();
                     } catch (Throwable e) {
                         TaggedLogger errorLogger = Tracker.OooO;
                         String message = "getInstallAttribution".concat(" failure, unknown exception occurred");
-                        errorLogger.output.log(errorLogger.source, 5, errorLogger.tag, message);
-                        errorLogger.output.log(errorLogger.source, 5, errorLogger.tag, e);
+                        errorLogger.logger.log(errorLogger.tag, 5, errorLogger.prefix, message);
+                        errorLogger.logger.log(errorLogger.tag, 5, errorLogger.prefix, e);
                         result = new SyncedJsonHolder();
                     }
                 }
@@ -247,7 +246,7 @@ public class AppLinkReferrer {
                 valueMap.put("isAttributed", String.valueOf(false));
                 valueMap.put("isFirstInstall", String.valueOf(false));
                 valueMap.put("isRetrieved", String.valueOf(false));
-                valueMap.put("raw", String.valueOf(((SyncedJsonHolder) result).toJson()));
+                valueMap.put("raw", String.valueOf(((SyncedJsonHolder) result).getJsonObject()));
                 AnalyticsHub.logEventWithParams("kcv_attribution_getter", valueMap);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,7 +2,7 @@ package com.google.android.orionstream.bean
 
 import app.adapter.item.MultiItem
 import io.objectbox.annotation.Entity
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Default values are evaluated at construction: itemType copies type at that moment and does not

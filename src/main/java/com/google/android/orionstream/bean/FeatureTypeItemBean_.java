@@ -21,7 +21,7 @@ public final class FeatureTypeItemBean_ implements EntityInfo<FeatureTypeItemBea
      * ioId, not dbId, is the entity id: it is __ID_PROPERTY, and the IdGetter reads it.
      */
     public static final Property<FeatureTypeItemBean> ioId
-            = new Property<>(__INSTANCE, 21, long.class, "ioId", "ioId");
+            = new Property<>(__INSTANCE, 0, 21, long.class, "ioId", true, "ioId");
     /**
      * The second argument is the property id that the cursor's __ID_ constants read. These ids are
      * not sequential: dbId is 20 and firstAirDate is 10, with no 9. Look them up rather than

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.bean
 
 import functions.ClickFunction
-import sync.SyncLock
+import kotlin.Unit as SyncLock
 
 /**
  * action is mutable and nullable, so callers must handle an entry without a click handler.

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each JsonName fixes the JSON key, so Kotlin property names can change independently.

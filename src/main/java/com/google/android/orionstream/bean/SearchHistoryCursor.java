@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class SearchHistoryCursor extends Cursor<SearchHistory> {
     public static final class Factory implements CursorFactory<SearchHistory> {

@@ -3,8 +3,8 @@ package com.google.android.orionstream.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "SearchHistory"
@@ -34,7 +34,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
      */
     public final static SearchHistory_ __INSTANCE = new SearchHistory_();
 
-    public final static Property<SearchHistory> id = new Property<SearchHistory>(__INSTANCE, 1, long.class, "id", "id");
+    public final static Property<SearchHistory> id = new Property<SearchHistory>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * The third argument is the property id from MyObjectBox (title 2, url 3, icon 4, time 5).
      * SearchHistoryCursor reads these ids into its put call.

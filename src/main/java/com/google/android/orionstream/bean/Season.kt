@@ -2,7 +2,7 @@ package com.google.android.orionstream.bean
 
 import app.adapter.item.MultiItem
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON key poster_path is read into cover; type defaults to 4 unless given, and itemType is

@@ -3,8 +3,8 @@ package com.google.android.orionstream.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "StreamJson"
@@ -35,7 +35,7 @@ public final class StreamJson_ implements EntityInfo<StreamJson> {
      */
     public final static StreamJson_ __INSTANCE = new StreamJson_();
 
-    public final static Property<StreamJson> id = new Property<StreamJson>(__INSTANCE, 1, long.class, "id", "id");
+    public final static Property<StreamJson> id = new Property<StreamJson>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * The third argument is the property id from MyObjectBox: type 2, sectionId 3, sectionJson 4.
      * StreamJsonCursor reads these ids.

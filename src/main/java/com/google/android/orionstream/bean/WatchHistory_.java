@@ -3,8 +3,8 @@ package com.google.android.orionstream.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import storage.CursorFactory;
-import storage.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "WatchHistory". Can be used for referencing DB names.
@@ -29,7 +29,7 @@ final static WatchHistoryIdGetter __ID_GETTER = new WatchHistoryIdGetter();
 
 public final static WatchHistory_ __INSTANCE = new WatchHistory_();
 
-public final static Property<WatchHistory> ioId = new Property<>(__INSTANCE, 1, long.class, "ioId", "ioId");
+public final static Property<WatchHistory> ioId = new Property<>(__INSTANCE, 0, 1, long.class, "ioId", true, "ioId");
 
 /**
  * The third argument is the property id the cursor writes under. It does not follow declaration

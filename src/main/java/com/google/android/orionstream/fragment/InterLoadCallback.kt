@@ -26,18 +26,18 @@ class InterLoadCallback(
             // The Long division runs before formatting, so 2500 ms becomes 2 and is logged as
             // "2.0".
             val elapsed = df.format((System.currentTimeMillis() - startTime) / 1000)
-            AnalyticsHub.logEventValue("ad_inter_splash_load_miss", elapsed)
+            AnalyticsHub.logEventWithValue("ad_inter_splash_load_miss", elapsed)
         }
     }
 
     override fun onAdLoadError(adId: String?, msg: String?) {
         // Once the splash has moved on, a failed load is neither logged nor retried.
         if (fragment.isAdShown) return
-        AnalyticsHub.logEventValue("ad_inter_splash_load_fail", msg?:"NULL")
+        AnalyticsHub.logEventWithValue("ad_inter_splash_load_fail", msg?:"NULL")
         // Retry the splash interstitial request after a short pause
         CoroutineLauncher.launch{
             delay(300L)
-            MediationManager.requestAd(fragment.activity, fragment.adListener, AdUnitConfig.interstitialUnitId())
+            MediationManager.INSTANCE.requestAd(fragment.activity, fragment.adListener, AdUnitConfig.interstitialUnitId())
         }
     }
 }

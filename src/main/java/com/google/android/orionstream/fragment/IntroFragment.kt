@@ -6,15 +6,15 @@ import android.os.Bundle
 import androidx.activity.o0OoOo0_2
 import com.cine.cloud.movie.free.taballa.R
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
-import com.google.android.orionstream.adapter.CoverBannerAdapter
+import com.google.android.orionstream.adapter.StreamBannerAdapter
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.lib_common.ext.ViewClickListener
 import com.youth.banner.indicator.CircleIndicator
-import config.AdUnitConfig
+import adconfig.AdUnitConfig
 import app.ui.binding.IntroBinding
 import app.storage.MmkvHelper
-import utils.AdUtils
+import app.ads2.AdUtils
 import java.util.TimerTask
 
 class IntroFragment : MyBaseFragment<IntroBinding>(IntroBinding::inflate) {
@@ -73,7 +73,7 @@ class IntroFragment : MyBaseFragment<IntroBinding>(IntroBinding::inflate) {
       R.string.str_guide_watchlist
     )
     var position = START_POSITION
-    binding.banner.adapter = CoverBannerAdapter(listImages)
+    binding.banner.adapter = StreamBannerAdapter(listImages)
     binding.description.text = getString(listDescriptions[START_POSITION])
     val next = binding.next
     next.setOnClickListener(ViewClickListener(next) {
@@ -82,7 +82,7 @@ class IntroFragment : MyBaseFragment<IntroBinding>(IntroBinding::inflate) {
       // listImages.size - 1.
       if (position >= listImages.size - 1) {
         AnalyticsHub.logEvent("app_guide_done")
-        if (!MediationManager.isAdReady("")) {
+        if (!MediationManager.INSTANCE.isAdReady("")) {
           // Stops the ad refresh and records the guide as seen before moving on.
           timer.cancel()
           MmkvHelper.putBoolean("page:guide", true)

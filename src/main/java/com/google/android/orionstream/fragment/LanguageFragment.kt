@@ -16,7 +16,7 @@ import app.analytics.AnalyticsHub
 import app.ui.binding.LanguageBinding
 import app.storage.MmkvHelper
 import app.ui.ViewUtils
-import util.AdUtils
+import app.ads2.AdUtils
 import kotlin.jvm.internal.Ref
 import java.util.Locale
 import java.util.TimerTask
@@ -68,7 +68,7 @@ class LanguageFragment(val showIntro: Boolean) :
                     return
                 }
                 AdUtils.loadAd(this) {
-                    o0OoOo0_2.OooOOO(1001, SimpleAdListener(this@LanguageFragment), binding.adFrame)
+                    o0OoOo0_2.OooOOO(1001, LanguageAdListener(this@LanguageFragment), binding.adFrame)
                 }
             }
         }, 0, AwsConfig.setting.nativeRefreshTs)
@@ -129,7 +129,7 @@ class LanguageFragment(val showIntro: Boolean) :
             val checker = holder.getView<ImageView>(R.id.checker)
             if (checker.visibility != View.VISIBLE && item != currLang.element) {
                 currLang.element = item
-                MmkvHelper.mmkv?.OooOO0("app:lang", item)
+                MmkvHelper.getMmkv()?.encode("app:lang", item)
                 languageAdapter?.notifyDataSetChanged()
             }
         }

@@ -9,7 +9,7 @@ import app.storage.MmkvHelper
  */
 class LanguageItemClickListener(
     private val item: String,
-    private val currLang: Ref.ObjectRef<String?>,
+    private val currLang: Ref.ObjectRef<String>,
     private val languageFragment: LanguageFragment
 ) : (View) -> Unit {
     /**

@@ -37,12 +37,12 @@ open class MainFragment : MyBaseFragment<MainBinding>(MainBinding::inflate) {
             application!!.registerActivityLifecycleCallbacks(monitor)
             try {
                 // Listen for the system-dialogs-closed broadcast
-                monitor.receiver = monitor.CloseDialogReceiver()
+                monitor.closeDialogReceiver = monitor.CloseSystemDialogsReceiver()
                 val filter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverCompat.registerReceiver(monitor.application, monitor.receiver, filter)
+                    ReceiverCompat.registerReceiver(monitor.application, monitor.closeDialogReceiver, filter)
                 } else {
-                    monitor.application?.registerReceiver(monitor.receiver, filter)
+                    monitor.application?.registerReceiver(monitor.closeDialogReceiver, filter)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

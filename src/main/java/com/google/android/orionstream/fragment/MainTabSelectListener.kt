@@ -11,9 +11,9 @@ class MainTabSelectListener(
     val items: SparseIntArray,
     val previousPosition: Ref.IntRef,
     val mainFragment: MainFragment
-) : BottomNavigationView.OooO0OO_2 {
+) : BottomNavigationView.OnNavigationItemSelectedListener {
 
-    override fun OooO00o(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // SparseIntArray returns 0 for an unmapped id, so an unknown menu item goes to the first
         // page.
         val position = items[item.itemId]
@@ -27,5 +27,6 @@ class MainTabSelectListener(
             previousPosition.element = position
             (mainFragment.binding as MainBinding).viewPager.setCurrentItem(position)
         }
+        return true
     }
 }

@@ -12,19 +12,19 @@ import app.ui.binding.MineBinding
  */
 class MineEditToggleAction(private val fragment: MineFragment) : (View) -> Unit {
     override operator fun invoke(view: View) {
-        fragment.isLoaded = !fragment.isLoaded
+        fragment.editMode = !fragment.editMode
         val curFragment=fragment.getCurrentFragment()
         if (curFragment is MineWatchlistFragment) {
-            curFragment.loaded=fragment.isLoaded
-            curFragment.adapter?.editMode=fragment.isLoaded
+            curFragment.loaded=fragment.editMode
+            curFragment.adapter?.editMode=fragment.editMode
             curFragment.adapter?.notifyDataSetChanged()
         } else {
-            (curFragment as MineHistoryFragment).loaded=fragment.isLoaded
-            curFragment.adapter?.editMode=fragment.isLoaded
+            (curFragment as MineHistoryFragment).loaded=fragment.editMode
+            curFragment.adapter?.editMode=fragment.editMode
             curFragment.adapter?.notifyDataSetChanged()
         }
         // The icon follows the new state: delete while browsing, done while editing.
-        if (!fragment.isLoaded) {
+        if (!fragment.editMode) {
             (fragment.binding as MineBinding).deleteButton.setImageResource(R.drawable.ic_list_delete)
         } else {
             (fragment.binding as MineBinding).deleteButton.setImageResource(R.drawable.ic_list_done)

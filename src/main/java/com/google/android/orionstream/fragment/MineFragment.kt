@@ -10,7 +10,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.fragment.stream.MineHistoryFragment
 import com.google.android.orionstream.fragment.stream.MineWatchlistFragment
 import com.google.lib_common.ext.DebouncedClickListener
-import ui.tab.api.o00000O_2
+import ui.tab.api.OnTabSelectListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import util.post
@@ -34,15 +34,15 @@ open class MineFragment : MyBaseFragment<MineBinding>(MineBinding::inflate) {
     final override fun loadData() {}
 
     final override fun onLazyLoad2() {
-        binding.tabLayout.setOnTabSelectListener(object : o00000O_2 {
-            override fun OooO0O0(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position, true)
                 val currentFragment = getCurrentFragment()
                 if (currentFragment is MineWatchlistFragment) {
                     val adapter = currentFragment.adapter
                     // True only when an adapter exists and its list is empty. A null adapter
                     // leaves the button visible.
-                    val showFlag = adapter?.items?.isEmpty() == true
+                    val showFlag = adapter?.data?.isEmpty() == true
                     if (showFlag) {
                         binding.deleteButton.gone()
                     } else {
@@ -50,7 +50,7 @@ open class MineFragment : MyBaseFragment<MineBinding>(MineBinding::inflate) {
                     }
                 } else if (currentFragment is MineHistoryFragment) {
                     val adapter = currentFragment.adapter
-                    val showFlag = adapter?.items?.isEmpty() == true
+                    val showFlag = adapter?.data?.isEmpty() == true
                     if (showFlag) {
                         binding.deleteButton.gone()
                     } else {
@@ -59,7 +59,7 @@ open class MineFragment : MyBaseFragment<MineBinding>(MineBinding::inflate) {
                 }
             }
 
-            override fun OooO00o() {}
+            override fun onTabReselect() {}
         })
 
         // Cleared first so a repeated lazy load rebuilds the tabs instead of adding duplicates.
@@ -99,7 +99,7 @@ open class MineFragment : MyBaseFragment<MineBinding>(MineBinding::inflate) {
         val currentFragment = getCurrentFragment()
         if (currentFragment is MineWatchlistFragment) {
             val adapter = currentFragment.adapter
-            val showFlag = adapter?.items?.isEmpty() == true
+            val showFlag = adapter?.data?.isEmpty() == true
             if (showFlag) {
                 binding.deleteButton.gone()
             } else {

@@ -19,19 +19,19 @@ class MinePageChangeListener(val mineFragment: MineFragment) : ViewPager.OnPageC
      * back to browsing.
      */
     override fun onPageSelected(position: Int) {
-        mineFragment.isLoaded = false
+        mineFragment.editMode = false
         (mineFragment.binding as MineBinding).deleteButton.setImageResource(R.drawable.ic_list_delete)
         // Every page is reset, not just the new one, so the page left behind does not come back
         // still in edit mode.
         for (page in mineFragment.pageFragments) {
             if (page is MineWatchlistFragment) {
-                page.loaded=mineFragment.isLoaded
-                page.adapter?.editMode=mineFragment.isLoaded
+                page.loaded=mineFragment.editMode
+                page.adapter?.editMode=mineFragment.editMode
                 page.adapter?.notifyDataSetChanged()
             }
             if (page is MineHistoryFragment) {
-                page.loaded=mineFragment.isLoaded
-                page.adapter?.editMode=mineFragment.isLoaded
+                page.loaded=mineFragment.editMode
+                page.adapter?.editMode=mineFragment.editMode
                 page.adapter?.notifyDataSetChanged()
             }
         }

@@ -25,12 +25,12 @@ class SettingsFragment : MyBaseFragment<SettingLayoutBinding>(SettingLayoutBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the flag is already in place before the view is built.
-        isPopOnBack = true
+        setPopOnBack(true)
     }
 
     override fun onViewReady(view: View) {
-        binding.titleBar.titleText.setText(resources.getText(R.string.str_settings))
-        binding.titleBar.backButton.setDebouncedClick {
+        binding.titleBar.headTitle.setText(resources.getText(R.string.str_settings))
+        binding.titleBar.iconLeft.setDebouncedClick {
             // Back, privacy and language taps record user activity before navigating; the feedback
             // and share taps do not.
             UserRole.addUserActivity()
@@ -45,7 +45,7 @@ class SettingsFragment : MyBaseFragment<SettingLayoutBinding>(SettingLayoutBindi
         // ACTION_SENDTO with a mailto: URI offers only email apps. Each part is Uri.encode'd so
         // spaces or '&' in the body can't split the query. If no app can handle it, startActivity
         // throws and the catch turns the tap into a no-op.
-        binding.layoutFeedback.setOnClickListener(ViewClickListener(binding.layoutFeedback) {
+        binding.feedbackLayout.setOnClickListener(ViewClickListener(binding.feedbackLayout) {
             val context: Context = requireContext()
             try {
                 val subject = "Feedback"
@@ -60,7 +60,7 @@ class SettingsFragment : MyBaseFragment<SettingLayoutBinding>(SettingLayoutBindi
             }
         })
         
-        binding.layoutShare.setOnClickListener(ViewClickListener(binding.layoutShare) {
+        binding.shareLayout.setOnClickListener(ViewClickListener(binding.shareLayout) {
             // Only CPC users log the share event; the share itself runs for every user.
             if(UserRole.isCPCUser())
                 AnalyticsHub.logEventAll("f_setting_share")

@@ -12,7 +12,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import util.AdUtils
+import app.ads2.AdUtils
 
 class SplashProgressAction(
     private val welcomeFragment: WelcomeFragment,
@@ -42,7 +42,7 @@ class SplashProgressAction(
                         // Records whether isAdLoaded was set by the time the splash finished.
                         put("ads",  welcomeFragment.isAdLoaded.toString())
                     }.apply {
-                        AnalyticsHub.logEventParams("app_splash_duration", this)
+                        AnalyticsHub.logEventWithParams("app_splash_duration", this)
                         if (!AwsConfig.setting.adEnableSplash) {
                             try {
                                 // With splash ads off, the app goes straight to the language

@@ -26,19 +26,19 @@ class WebViewFragment(val title: String) : MyBaseFragment<WebviewLayoutBinding>(
     }
 
     lateinit var mWebView: WebView
-    val url: String? = "https://app.example/privacy/"
+    val url: String? = System.getProperty("orionstream.privacy.url", "https://app.example/privacy/")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isPopOnBack = true
+        setPopOnBack(true)
     }
 
     override fun onBeforeViewCreated() {
     }
 
     override fun onViewReady(view: View) {
-        binding.titleBar.titleText.ellipsize = TextUtils.TruncateAt.MARQUEE
-        binding.titleBar.titleText.text = title
+        binding.titleBar.headTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding.titleBar.headTitle.text = title
         // The WebView is created on the application context and added in code. onDestroy destroys
         // it.
         mWebView = WebView(MainApplication.contextHolder.getContext())
@@ -55,7 +55,7 @@ class WebViewFragment(val title: String) : MyBaseFragment<WebviewLayoutBinding>(
         mWebView.setWebViewClient(WebClient())
         mWebView.setWebChromeClient(ChromeClient())
         mWebView.loadUrl(url ?: "")
-        binding.titleBar.backButton.setDebouncedClick {
+        binding.titleBar.iconLeft.setDebouncedClick {
             requestBack()
         }
     }

@@ -23,7 +23,7 @@ class HttpCallback(
             "f_http_request_fail",
             hashMapOf("url" to url, "msg" to (e.message ?: ""))
         )
-        val failed = HttpResponse(success = false, content = "", msg = e.message ?: "")
+        val failed = HttpResponse(success = false, content = "", error = e.message ?: "")
         runOnMain {
             action(failed)
         }
@@ -35,7 +35,7 @@ class HttpCallback(
         val httpResponse = HttpResponse(
             success = okResponse.code == 200,
             content = content,
-            msg = ""
+            error = ""
         )
         runOnMain {
             action(httpResponse)

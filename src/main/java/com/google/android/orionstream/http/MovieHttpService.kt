@@ -181,6 +181,13 @@ object MovieHttpService {
     }
 
     /**
+     * Requests one episode (url from TmdbUrls.getApiUrlFormat()); action gets the raw response.
+     */
+    fun fetchEpisodeDetails(url: String, action: (response: HttpResponse) -> Unit) {
+        request(url, action)
+    }
+
+    /**
      * Each call builds its own client and sends one GET. The result reaches action through
      * HttpCallback.
      */
@@ -190,14 +197,14 @@ object MovieHttpService {
                 val client = OkHttpClient()
                 val request: Request = Request.Builder().url(url)
                     .method("GET", null)
-                    .OooO00o("accept", "application/json")
+                    .addHeader("accept", "application/json")
                     .build()
                 // Enqueue returns at once, and HttpCallback later delivers the outcome on the main
                 // thread.
                 FirebasePerfOkHttpClient.enqueue(client.newCall(request), HttpCallback(url, action))
             } catch (e: Exception) {
                 e.printStackTrace()
-                HttpResponse(success = false, content = "", msg = e.message ?: "")
+                HttpResponse(success = false, content = "", error = e.message ?: "")
             }
         }
     }

@@ -27,10 +27,10 @@ object TmdbUrls {
 
     // Template URL (still containing %s for the path) with the resolved language appended
     @JvmStatic
-    val localizedApiUrl: String
-        get() {
+    fun getLocalizedApiUrl(): String
+        {
             // %s is left for the caller to fill with the path, e.g. "movie/550".
-            val builder = StringBuilder("https://api.themoviedb.org/3/%s?api_key=")
+            val builder = StringBuilder(apiHost() + "/3/%s?api_key=")
                 .append(AwsConfig.awsModel.streamInfo.key).append("&language=")
             var curlanguage = currentLanguage
             if (curlanguage == null) {
@@ -69,8 +69,19 @@ object TmdbUrls {
      * Same template as localizedApiUrl but with no language parameter sent.
      */
     @JvmStatic
-    val apiUrlTemplate: String
-        get() = "https://api.themoviedb.org/3/%s?api_key=" + AwsConfig.awsModel.streamInfo.key
+    fun getApiUrlTemplate(): String
+        = apiHost() + "/3/%s?api_key=" + AwsConfig.awsModel.streamInfo.key
+
+    /**
+     * Template for single-episode requests; the same as the localized template.
+     */
+    @JvmStatic
+    fun getApiUrlFormat(): String = getLocalizedApiUrl()
+
+    // Setting tmdb.api.host / tmdb.image.host (scheme and host, e.g. http://127.0.0.1:8080);
+    // default: the TMDB hosts.
+    private fun apiHost(): String = System.getProperty("tmdb.api.host", "https://api.themoviedb.org")
+    private fun imageHost(): String = System.getProperty("tmdb.image.host", "https://image.tmdb.org")
 
     /**
      * posterPath is appended unchanged, so it must start with "/": "/a.jpg" gives
@@ -78,7 +89,7 @@ object TmdbUrls {
      */
     @JvmStatic
 	fun getPosterImageUrl(posterPath: String): String {
-        return "https://image.tmdb.org/t/p/w342$posterPath"
+        return imageHost() + "/t/p/w342$posterPath"
     }
 
     /**
@@ -86,6 +97,6 @@ object TmdbUrls {
      */
     @JvmStatic
 	fun getOriginalImageUrl(posterPath: String): String {
-        return "https://image.tmdb.org/t/p/original$posterPath"
+        return imageHost() + "/t/p/original$posterPath"
     }
 }

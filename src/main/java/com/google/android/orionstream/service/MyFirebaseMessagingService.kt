@@ -6,7 +6,6 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.notification.PushNotifier
-import o00o0oO.o0O0ooO_2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -40,6 +39,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageSent(msgId: String) {
     }
 
-    override fun onSendError(msgId: String, exception: o0O0ooO_2) {
+    override fun onSendError(msgId: String, exception: Exception) {
     }
 }

@@ -2,15 +2,15 @@ package com.google.android.orionstream.unit;
 
 import android.content.DialogInterface;
 
-import callback.ClickFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bridges dialog dismissal to a ClickFunction callback.
  */
 public final class DismissListenerAdapter implements DialogInterface.OnDismissListener {
-    public final ClickFunction listener;
+    public final Function0 listener;
 
-    public DismissListenerAdapter(ClickFunction listener) {
+    public DismissListenerAdapter(Function0 listener) {
         this.listener = listener;
     }
 

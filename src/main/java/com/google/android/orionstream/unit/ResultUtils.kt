@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
+// Segment and ConcurrentLinkedListNode are kotlinx.coroutines internals (findSegment below).
 package com.google.android.orionstream.unit
 
 import android.content.Context
@@ -102,8 +104,8 @@ inline fun <SegmentType : Segment<SegmentType>> findSegment(
 ): Any {
 
     var segment: SegmentType = oldSegment
-    while (segment.OooOO0O < id || segment.OooO0OO()) {
-        val next = ConcurrentLinkedListNode.OooO.get(segment)
+    while (segment.id < id || segment.isRemoved) {
+        val next = segment.nextOrClosed
 
         // A closed list yields the CLOSED symbol instead of a segment, which is why the return
         // type is Any.
@@ -113,19 +115,18 @@ inline fun <SegmentType : Segment<SegmentType>> findSegment(
         var newSegment: SegmentType? = next as SegmentType?
 
         if (newSegment == null) {
-            newSegment = createNewSegment(segment.OooOO0O + 1L, segment)
+            newSegment = createNewSegment(segment.id + 1L, segment)
 
             // link the new segment unless another one was linked first
             var linked = false
             // A failed compareAndSet while next is still null is retried; a non-null next means
             // another segment won the race.
             while (true) {
-                val updater = ConcurrentLinkedListNode.OooO
-                if (updater.compareAndSet(segment, null, newSegment)) {
+                if (segment.trySetNext(newSegment)) {
                     linked = true
                     break
                 }
-                if (updater.get(segment) != null) {
+                if (segment.nextOrClosed != null) {
                     break
                 }
             }
@@ -133,8 +134,8 @@ inline fun <SegmentType : Segment<SegmentType>> findSegment(
             // to move onto theirs.
             if (!linked) continue
 
-            if (segment.OooO0OO()) { // cleanup
-                segment.OooO0Oo()
+            if (segment.isRemoved) { // cleanup
+                segment.remove()
             }
         }
         segment = newSegment

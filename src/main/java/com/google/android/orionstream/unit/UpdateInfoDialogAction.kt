@@ -6,7 +6,7 @@ import com.cine.cloud.movie.free.taballa.R
 import com.evlavio.safe.orion.stream.activity.CancelClickAction
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.activity.SureClickAction
-import base.BaseApp
+import base.BaseApplication
 import dialog.LineDialogBuilder
 import functions.ClickFunction
 import kotlin.jvm.internal.Lambda
@@ -31,9 +31,9 @@ class UpdateInfoDialogAction(
                 (it.findView(com.youth.banner.R.id.title) as TextView).text = title
 
                 (it.findView(R.id.btnCancel) as TextView).text =
-                    BaseApp.context.getString(R.string.text_btn_cancel)
+                    BaseApplication.context.getString(R.string.text_btn_cancel)
                 (it.findView(R.id.btnYes) as TextView).text =
-                    BaseApp.context.getString(R.string.str_download)
+                    BaseApplication.context.getString(R.string.str_download)
                 // When force is true only the download button stays, and because the dialog can't
                 // be cancelled, the update can't be skipped.
                 it.setViewVisible(R.id.btnCancel,!force)

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import ext.hide
-import ext.show
+import ui.hide
+import ui.show
 
 /**
  * Glide 加载暂停与继续, 回到首部隐藏上滑按钮.

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.utils;
 
-import app.loadmore.codec.AbstractLoadMoreAdapter;
+import loadmore.AbstractLoadMoreAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;

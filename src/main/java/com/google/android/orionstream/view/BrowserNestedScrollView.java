@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.scroll.ScrollSettleWatcher;
 
-public class BrowserNestedScrollView extends NestedScrollView implements NestedScrollView.OooO0OO_2 {
+public class BrowserNestedScrollView extends NestedScrollView implements NestedScrollView.OnScrollChangeListener {
 
     public static final int DEFAULT_OFFSET = 0;
     public int pendingOffset;
@@ -46,7 +46,7 @@ public class BrowserNestedScrollView extends NestedScrollView implements NestedS
     }
 
     @Override
-    public final void OooO00o(NestedScrollView view, int offset) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         int scrollY2 = getScrollY();
 

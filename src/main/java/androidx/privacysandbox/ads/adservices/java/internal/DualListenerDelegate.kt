@@ -12,7 +12,6 @@ import com.applovin.impl.yb
 import com.applovin.impl.zb
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlin.text.o00O0O_2
 import app.ads.ui.AdEventCallbacks
 import app.ads.ui.AdmobNativeAdSlot
 import results.Outcome
@@ -25,7 +24,7 @@ import results.ResultSource
 class DualListenerDelegate(
     val first: Any?,
     val second: Any?
-) : cc.a, zb.a, NativeAd.OnNativeAdLoadedListener, ResultSource.ResultListener {
+) : cc.a<Any?>, zb.a, NativeAd.OnNativeAdLoadedListener, ResultSource.ResultListener {
 
     /**
      * Both listeners get the same result, first before second; if the first throws, the second is
@@ -62,8 +61,7 @@ class DualListenerDelegate(
             adapterName = ""
         }
 
-        val isFacebook = o00O0O_2.OooOooO(
-            adapterName,
+        val isFacebook = adapterName.contains(
             "FacebookMediation", false
         )
 

@@ -4,8 +4,8 @@ import core.SyncLock
 import functions.SingleArgFunction
 import futures.ResolvableCompleter
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.OooOo_2
-import kotlinx.coroutines.o0000O00_2
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Deferred
 
 /**
  * Maps how a job ended onto the completer's future: no cause sets the result, a
@@ -13,8 +13,8 @@ import kotlinx.coroutines.o0000O00_2
  */
 class ListenableFutureCompletionHandler(
     private val completer: ResolvableCompleter<Any?>,
-    private val thisAsListenableFuture: o0000O00_2<Any?>
-) : OooOo_2<SyncLock>(1), SingleArgFunction<Throwable?, SyncLock> {
+    private val thisAsListenableFuture: Deferred<Any?>
+) : Lambda<SyncLock>(1), SingleArgFunction<Throwable?, SyncLock> {
 
     override fun invoke(cause: Throwable?): SyncLock {
         // Each branch marks the completer as used and, once the future accepts
@@ -41,7 +41,7 @@ class ListenableFutureCompletionHandler(
             }
         } else {
             // The result is read only when there was no cause.
-            val result = thisAsListenableFuture.OooO0oO()
+            val result = thisAsListenableFuture.getCompleted()
             completer.attemptedSetting = true
             val future = completer.future
             if (future != null && future.delegate.set(result)) {

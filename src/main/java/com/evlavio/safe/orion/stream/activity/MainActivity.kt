@@ -14,7 +14,7 @@ import com.anythink.core.api.ATSDK
 import com.applovin.impl.o00O00_2
 import com.applovin.sdk.AppLovinSdk
 import com.cine.cloud.movie.free.taballa.R
-import com.flyjingfish.openimagelib.photoview.Oooo0_2
+import com.flyjingfish.openimagelib.photoview.CallbackAdapter
 import com.google.android.gms.ads.MobileAds
 import com.google.android.orionstream.ad.api.NativeAdLoadTask
 import com.google.android.orionstream.ad.api.PlatformAdSwitchMonitor
@@ -31,7 +31,7 @@ import com.google.android.orionstream.fragment.stream.TvDetailsFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.google.android.orionstream.unit.ResultUtils
-import com.google.android.orionstream.unit.UpdateDialog
+import com.google.android.orionstream.unit.UpdateInfoDialogAction
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -51,7 +51,7 @@ import theme.ThemeHelper
 
 import launcher.FragmentLauncher
 
-import adunit.AdUnitConfig
+import adconfig.AdUnitConfig
 
 import app.analytics.AnalyticsHub
 import events.MediationInitEvent
@@ -71,8 +71,8 @@ import app.storage.MmkvHelper
 import permission.PermissionHelper
 import permission.PermissionTransformer
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import fcm.FcmHelper
 
@@ -204,7 +204,7 @@ class MainActivity : MultiFragActivity() {
             .setTagForUnderAgeOfConsent(false).build()
 
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        consentInformation.requestConsentInfoUpdate(this, params, Oooo0_2(this, 4), o00O00_2(6))
+        consentInformation.requestConsentInfoUpdate(this, params, CallbackAdapter(this, 4), o00O00_2(6))
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -268,7 +268,7 @@ class MainActivity : MultiFragActivity() {
             }
 
             val time = System.currentTimeMillis()
-            MmkvHelper.getMmkv()?.OooO0oo(time)
+            MmkvHelper.getMmkv()?.encode("key:exit:time", time)
 
             removeAllFragments()
         } catch (e: Exception) {
@@ -355,8 +355,8 @@ class MainActivity : MultiFragActivity() {
             val title = getString(R.string.str_update_required)
             val msg = getString(R.string.str_new_version_msg)
             val force = updateInfo.force
-            val dialog = UpdateDialog(this, msg, title, force, UpdateHandler(this, updateInfo), UpdateDialogCallback.INSTANCE)
-            FragmentLauncher.runSafely(ResultUtils.INSTANCE, dialog)
+            val dialog = UpdateInfoDialogAction(this, msg, title, force, SureClickAction(this, updateInfo), CancelClickAction.INSTANCE)
+            FragmentLauncher.runSafely(ResultUtils, dialog)
         }
     }
 

@@ -27,8 +27,8 @@ class FullScreenCallback(callback: AdEventCallbacksImpl?, val adUnitId: String) 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         // The same zzb() string goes to the callback and to the show_fail_admob event.
-        callback?.onEvent(adUnitId, adError.zzb().toString())
-        AnalyticsHub.logEventWithValue("show_fail_admob", adError.zzb().toString())
+        callback?.onEvent(adUnitId, adError.toString())
+        AnalyticsHub.logEventWithValue("show_fail_admob", adError.toString())
     }
 
     override fun onAdImpression() {

@@ -1,12 +1,11 @@
 package com.google.android.orionstream.ad.api;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import android.app.Activity;
 
 import com.bumptech.glide.manager.OooOO0O_2;
 import com.google.android.orionstream.aws.AwsConfig;
-import com.evlavio.safe.orion.stream.activity.MainActivity;
 
 import ads.AdMobRewardedProvider;
 import ads.AdSingleton;
@@ -73,7 +72,7 @@ public final class InterstitialAdHelper {
     /**
      * Applies the configured loading delay and enforces the minimum interval between shows.
      */
-    public static void showInterstitialWithLoadingTimeout(MainActivity activity, String placement, Callback callback) {
+    public static void showInterstitialWithLoadingTimeout(Activity activity, String placement, Callback callback) {
         long adTimeLoading = AwsConfig.INSTANCE.getSetting().getAdTimeLoading();
         String adId = AdUnitConfig.interstitialAdId();
         showInterstitial(adTimeLoading, activity, callback, adId, placement, true);

@@ -16,7 +16,7 @@ import ads.AdDismissListener;
 import ads.ForwardingAdCallback;
 import ads.MediationManager;
 
-import adsupport.ActivityTracker;
+import lifecycle.AppLifecycleCallback;
 import app.ads.ui.AdEventCallbacks;
 import app.ads.ui.DelayedDismissRunner;
 import app.ads.ui.LoadingDialogHolder;
@@ -105,7 +105,7 @@ public final class InterstitialShowTask implements Runnable {
                 String clickKey = "ad:clicked:".concat(OooOO0O_2.OooO());
                 MMKV mmkv = MmkvHelper.getMmkv();
                 if (mmkv != null) {
-                    mmkv.OooO0oO(getclicked + 1, clickKey);
+                    mmkv.encode(clickKey, getclicked + 1);
                 }
             }
 
@@ -116,7 +116,7 @@ public final class InterstitialShowTask implements Runnable {
                 // showing are only printed.
                 long adTimeMask = AwsConfig.INSTANCE.getSetting().getAdTimeMask();
                 if (adTimeMask > 0L) {
-                    MaskDialog dialog = new MaskDialog(ActivityTracker.INSTANCE.topActivity);
+                    MaskDialog dialog = new MaskDialog(AppLifecycleCallback.INSTANCE.getCurrentActivity());
                     String placement = placement2[0];
                     Activity mActivity = dialog.activity;
                     if (mActivity != null) {
@@ -166,11 +166,11 @@ public final class InterstitialShowTask implements Runnable {
         mediationManager.refreshProvider();
         boolean isAdReady = mediationManager.isAdReady(adId);
         if (!isAdReady) {
-            mediationManager.provider.load(activity, null, adId);
+            mediationManager.currentProvider.load(activity, null, adId);
         }
 
         // The minimum interval between interstitials only applies when respectInterval is set.
-        boolean tsReady = !(System.currentTimeMillis() - mediationManager.lastShowTs < AwsConfig.INSTANCE.getSetting().getInterIntervalTs()) || !respectInterval;
+        boolean tsReady = !(System.currentTimeMillis() - mediationManager.lastShownTime < AwsConfig.INSTANCE.getSetting().getInterIntervalTs()) || !respectInterval;
 
         // Either failed check ends through onEvent, which completes the callback and requests
         // another ad.
@@ -196,6 +196,6 @@ public final class InterstitialShowTask implements Runnable {
 
         // With zero delay the ad shows immediately, and ForwardingAdCallback relays the provider's
         // events to the listener.
-        mediationManager.provider.show(activity, new ForwardingAdCallback(mediationManager, listener), adId);
+        mediationManager.currentProvider.show(activity, new ForwardingAdCallback(mediationManager, listener), adId);
     }
 }

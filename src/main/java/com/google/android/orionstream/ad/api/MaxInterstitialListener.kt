@@ -2,7 +2,7 @@ package com.google.android.orionstream.ad.api
 
 import android.app.Activity
 import android.os.Handler
-import ads.AdUtils
+import app.ads2.AdUtils
 import app.ads.ui.AdEventCallbacks
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener

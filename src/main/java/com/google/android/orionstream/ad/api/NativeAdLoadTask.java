@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.orionstream.aws.AwsConfig;
-import com.evlavio.safe.orion.stream.activity.MainActivity;
 
 import ads.MaxNativeAdHandler;
 import ads.NativeAdLoader;
@@ -21,7 +20,7 @@ public final class NativeAdLoadTask implements Runnable {
     public final AdEventCallbacks listener;
     public final int adCount;
 
-    public NativeAdLoadTask(MainActivity activity, String str) {
+    public NativeAdLoadTask(Activity activity, String str) {
         this.activity = activity;
         this.adUnitId = str;
         this.listener = null;

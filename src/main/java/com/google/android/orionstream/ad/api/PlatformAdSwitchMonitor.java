@@ -1,6 +1,6 @@
 package com.google.android.orionstream.ad.api;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream
 
 import androidx.activity.o0OoOo0_2
 import java.util.TimerTask
-import utils.AdUtils
+import app.ads2.AdUtils
 
 class AdRefreshTask(
     val fragment: MovieDetailsFragment,

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
 import androidx.activity.o0OoOo0_2
-import threads.AdUtils
+import app.ads2.AdUtils
 import java.util.TimerTask
 
 class AdRefreshTask2(private val fragment: TvDetailsFragment, private val style: Int) : TimerTask() {

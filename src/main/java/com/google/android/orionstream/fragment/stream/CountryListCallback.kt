@@ -16,7 +16,7 @@ import com.noober.background.drawable.DrawableCreator
 import app.ui.binding.FragmentFeatureListBinding
 import ui.dropdown.DropDownCloseListener
 import ui.dropdown.DropDownTabClickListener
-import util.AdUtils
+import app.ads2.AdUtils
 
 /**
  * Called with the genre list; builds the three filter menus and the drop-down tab row, using
@@ -38,12 +38,12 @@ class CountryListCallback(
             AdUtils.runOnUiThread(fragment) {
                 // The third argument is the menu index: 0 genres, 1 countries, 2 years, the same
                 // numbering FilterSelectionHandler and TagClearHandler switch on.
-                FeatureListFragment.buildFilterMenu(
+                FeatureListFragment.addFilterMenu(
                     fragment,
                     genres,
                     0
                 )
-                FeatureListFragment.buildFilterMenu(
+                FeatureListFragment.addFilterMenu(
                     fragment,
                     countries,
                     1
@@ -83,7 +83,7 @@ class CountryListCallback(
                 yearList += Genre(60, "60s")
                 yearList += Genre(50, "50s")
                 yearList += Genre(40, "40s")
-                FeatureListFragment.buildFilterMenu(
+                FeatureListFragment.addFilterMenu(
                     fragment,
                     yearList,
                     2

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import adkit.AdUtils
+import app.ads2.AdUtils
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 
 class DetailAdCallback(val action: () -> Unit) : InterstitialAdHelper.Callback() {

@@ -11,12 +11,12 @@ import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 
 class EpisodeTagAdapter(
-    list: ArrayList<FlowBase>, private val inflater: LayoutInflater, private val fragment: TvDetailsFragment
+    list: MutableList<FlowBase>, private val inflater: LayoutInflater, private val fragment: TvDetailsFragment
 ) : TagAdapter<FlowBase>(list) {
     override fun getView(item: FlowBase): View {
         // Inflated with episodeList as parent for layout params, but not attached to it.
         val layout = inflater.inflate(R.layout.item_tv_episodes_item, fragment.binding!!.episodeList, false)
-        layout.findViewById<BLTextView>(R.id.label).text = item.displayName
+        layout.findViewById<BLTextView>(R.id.label)!!.text = item.displayName
         return layout
     }
 

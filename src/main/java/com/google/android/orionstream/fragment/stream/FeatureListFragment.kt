@@ -21,6 +21,8 @@ import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.StreamPair
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.FlowBase
+import com.google.android.orionstream.bean.SortItem
 import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.http.CountryListFilter
 import com.google.android.orionstream.http.DiscoverCallback
@@ -34,7 +36,7 @@ import com.google.android.orionstream.view.flowlayout.TagFlowLayout
 import com.google.gson.OooOOO0_2
 import com.google.lib_common.ext.DebouncedClickListener
 import com.evlavio.safe.orion.stream.activity.MainActivity
-import common.AdUtils
+import app.ads2.AdUtils
 import app.ui.binding.FragmentFeatureListBinding
 import dialog.LineDialogBuilder
 import kotlin.jvm.internal.o00000_2
@@ -48,11 +50,11 @@ class FeatureListFragment(val isTv: Boolean) :
         @JvmStatic
         fun addFilterMenu(fragment: FeatureListFragment, list: List<*>, type: Int) {
             val view = fragment.layoutInflater.inflate(R.layout.view_filter_menu_grid, null)
-            val reset = view.findViewById<TextView>(R.id.reset)
-            val ok = view.findViewById<TextView>(R.id.ok)
-            val tagLayout = view.findViewById<TagFlowLayout>(R.id.constellation)
-            ok.setOnClickListener(DebouncedClickListener(ok, FilterConfirmClickHandler(type, fragment, tagLayout)))
-            reset.setOnClickListener(DebouncedClickListener(reset, FilterResetClickHandler(type, fragment, tagLayout)))
+            val reset = view.findViewById<TextView>(R.id.reset)!!
+            val ok = view.findViewById<TextView>(R.id.ok)!!
+            val tagLayout = view.findViewById<TagFlowLayout>(R.id.constellation)!!
+            ok.setOnClickListener(DebouncedClickListener(ok, FilterSelectionHandler(type, fragment, tagLayout)))
+            reset.setOnClickListener(DebouncedClickListener(reset, TagClearHandler(type, fragment, tagLayout)))
             val layoutInflater = fragment.layoutInflater
             // The tag adapter is attached only while the fragment is added, but the view is added
             // to filterViews either way.
@@ -61,7 +63,7 @@ class FeatureListFragment(val isTv: Boolean) :
                 fragment.binding
                 // Only one tag can be chosen in each filter group.
                 tagLayout.setMaxSelectCount(1)
-                tagLayout.setAdapter(FilterTagAdapter(list, fragment, layoutInflater, tagLayout))
+                tagLayout.setAdapter(FilterTagAdapter(list.filterIsInstance<FlowBase>(), fragment, layoutInflater, tagLayout))
             }
             fragment.filterViews.add(view)
         }
@@ -69,9 +71,9 @@ class FeatureListFragment(val isTv: Boolean) :
 
     var adapter: MovieListAdapter? = null
     var page = 1
-    var genres: String? = ""
-    var year: String? = ""
-    var country: String? = ""
+    var genres: String = ""
+    var year: String = ""
+    var country: String = ""
     val filterViews = ArrayList<View>()
     var sortBy = "popularity.desc"
     val items = ArrayList<FeatureTypeItemBean>()
@@ -99,17 +101,17 @@ class FeatureListFragment(val isTv: Boolean) :
                 contentLayoutParams.height = view.contentHeight
                 view.contentView.layoutParams = contentLayoutParams
                 val sortRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-                KotlinAdapter.AdapterHolder(R.layout.item_sort_item).apply {
-                    adapter2.onBindCallback = SortItemBinder(this@FeatureListFragment)
-                    adapter2.onBindAltCallback = SortItemClickHandler(this@FeatureListFragment, view)
+                KotlinAdapter.AdapterHolder<SortItem>(R.layout.item_sort_item).apply {
+                    adapter.onBindCallback = SortItemBinder(this@FeatureListFragment)
+                    adapter.onBindAltCallback = SortItemClickHandler(this@FeatureListFragment, view)
                     LinearLayoutManager(getContext()).apply {
                         sortRecyclerView?.addItemDecoration(
                             SpacingItemDecoration(o00000_2.OooO(6)))
                         orientation = LinearLayoutManager.VERTICAL
 
                         sortRecyclerView?.layoutManager = this
-                        sortRecyclerView?.adapter = adapter2
-                        adapter2.setData(StreamPair.getSortItems())
+                        sortRecyclerView?.adapter = adapter
+                        adapter.setData(StreamPair.getSortItems())
                     }
                 }
 

@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import util.AdUtils
+import app.ads2.AdUtils
 
 suspend fun CoroutineScope.FetchLiveChannels(fragment: LiveFragment) {
     var json = ""
     val client = OkHttpClient()
     val request = Request.Builder().run {
-        url("")
+        url(System.getProperty("live.channels.url", ""))
         method("GET",null)
         build()
     }

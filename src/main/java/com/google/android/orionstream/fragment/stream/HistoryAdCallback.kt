@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream
 
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 import com.google.android.orionstream.bean.WatchHistory
-import threads.AdUtils
+import app.ads2.AdUtils
 
 class HistoryAdCallback(
     private val fragment: MineHistoryFragment,

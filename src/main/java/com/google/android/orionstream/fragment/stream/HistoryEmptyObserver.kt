@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream
 
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.CountFlag
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 
 class HistoryEmptyObserver(
     private val fragment: MineHistoryFragment,

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cine.cloud.movie.free.taballa.R
 import com.google.android.orionstream.adapter.GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.HomeSectionAdapter
+import com.google.android.orionstream.adapter.SectionLoadedCallback
+import com.adcolony.sdk.o0O0o000_2
 import com.google.android.orionstream.adapter.MyGridLayoutManager
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -24,7 +26,7 @@ import com.google.android.orionstream.bean.StreamJson_
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.unit.ResultUtils
-import com.google.android.orionstream.unit.ShareResultCallback
+import com.google.android.orionstream.unit.LinkCopyDialogAction
 import com.google.android.orionstream.utils.ActivityRefInvoker
 import com.google.android.orionstream.utils.ImageScrollListener
 import com.google.android.orionstream.utils.LoadMoreViews
@@ -38,7 +40,7 @@ import ui.hide
 import ui.setClickAction
 import ui.show
 import app.ui.binding.FragmentHistoryBinding
-import util.AdUtils
+import app.ads2.AdUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -157,6 +159,24 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
             }
         }
 
+        // Footer "more": the section's title row sits columnCount*2+1 rows above its footer (the
+        // rule of app.adapter.click.FooterMoreClickListener); opens the section's full list.
+        adapter?.setOnItemChildClickListener { a, v, position ->
+            val section = a.getItemOrNull(position - (columnCount * 2 + 1)) as StreamSection?
+            if (v.id == R.id.footer_more && section?.isHeader == true) {
+                AnalyticsHub.logEventWithValue(
+                    "f_homePage_more",
+                    when (section.sectionId) {
+                        1 -> "topRatePage"
+                        2 -> "playingPage"
+                        3 -> "trendingPage"
+                        else -> section.headerName
+                    }
+                )
+                pushFragment(HomeSubListFragment(isSeries, section.sectionId, section.headerName))
+            }
+        }
+
         // The three fixed tabs always come first, so they fill the first page; configured sections
         // follow if their type matches this list's type or is 0.
         with(sectionTabs) {
@@ -182,7 +202,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
         adapter?.loadMoreModule?.isAutoLoadMore = true
         // Automatic load-more fires when the list end is reached; the first page is loaded
         // directly below.
-        adapter?.loadMoreModule?.isLoading = false
+        adapter?.loadMoreModule?.loadMoreComplete()
 
 
 
@@ -245,7 +265,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
 
                 AdUtils.execute(
                     ResultUtils,
-                    ShareResultCallback(
+                    LinkCopyDialogAction(
                         this,  ActivityRefInvoker(
                             this, referrer
                         )
@@ -267,10 +287,10 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
         for (nextTab in nextTabs) {
             currentList.add(
                 StreamSection(
-                    isTitle = true,
+                    isHeader = true,
                     sectionId = nextTab.first,
-                    header = nextTab.second,
-                    item = null
+                    headerName = nextTab.second,
+                    itemBean = null
                 )
             )
 
@@ -336,7 +356,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                 for (sectionFeature in sectionFeatures) {
                     currentList.add(
                         StreamSection(
-                            item = sectionFeature
+                            itemBean = sectionFeature
                         )
                     )
                 }
@@ -344,17 +364,21 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                 for (i in 1..columnCount * 2) {
                     currentList.add(
                         StreamSection(
-                            item = null
+                            itemBean = null
                         )
                     )
                 }
             }
 
+            // Refreshes this section from the API and its cache; the fresh rows arrive as a
+            // SectionFeatures event (onMessage).
+            adapter?.let { o0O0o000_2.OooO0o0(sectionId, 1, SectionLoadedCallback(it, type), isSeries, true) }
+
             // footer
             currentList.add(
                 StreamSection(
-                    isFooter = true,
-                    item = null
+                    footer = true,
+                    itemBean = null
                 )
             )
         }
@@ -399,10 +423,10 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
 
 
 
-        if(event.section.type != (if (isSeries) 2 else 1)){
+        if(event.section?.type != (if (isSeries) 2 else 1)){
             return
         }
-        val sectionId = event.section.id
+        val sectionId = event.section?.id
 
         val currentList = adapter?.data!!
         currentList.forEach {
@@ -418,12 +442,12 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                     //loopIndex from 1
                     val loopIndex = i - startIndex
 
-                    val feature = event.features[loopIndex]
+                    val feature = event.featureList[loopIndex]
 
                     adapter?.let { a ->
 
                         val item = StreamSection(
-                            item = feature
+                            itemBean = feature
                         )
 
                         // Rows past the list end are skipped; set() keeps the list size, so the

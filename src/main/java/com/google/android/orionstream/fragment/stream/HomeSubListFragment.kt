@@ -22,7 +22,7 @@ import com.google.android.orionstream.utils.LoadMoreViews
 import com.google.lib_common.ext.ViewClickListener
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import loadmore.SubListLoadMoreListener
-import util.AdUtils
+import app.ads2.AdUtils
 import com.adcolony.sdk.o0O0o000_2
 
 /**
@@ -130,7 +130,7 @@ class HomeSubListFragment(
         adapter?.loadMoreModule?.let {
             it.setOnLoadMoreListener(SubListLoadMoreListener(this))
             it.isAutoLoadMore = AwsConfig.setting.autoLoadMore
-            it.isEnableLoadMoreEndClick = false
+            it.enableLoadMoreEndClick = false
         }
         // The first page is requested as soon as the list is set up.
         loadPage(false)
@@ -192,7 +192,7 @@ class HomeSubListFragment(
                     if (isLoadMore) {
                         adapter?.addData(innerList)
                     } else {
-                        adapter?.setNewData(innerList)
+                        adapter?.setNewData(innerList.toMutableList())
                     }
                     // The count includes placeholder rows; anything shorter than pageSize ends
                     // paging.

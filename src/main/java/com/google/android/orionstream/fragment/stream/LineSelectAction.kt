@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import app.dialog.LineDialogBuilder
+import dialog.LineDialogBuilder
 import app.storage.MmkvHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.orionstream.aws.Line
@@ -13,8 +13,8 @@ class LineSelectAction(private val fragment: MoviePlayWebFragment, private val d
         if (fragment.playLineId != line.id) {
             fragment.playLineId = line.id
             val lineId = fragment.playLineId
-            val mmkv = MmkvHelper.defaultMmkv()
-            mmkv?.OooO0oO(lineId, "play:line:id")
+            val mmkv = MmkvHelper.getMmkv()
+            mmkv?.encode("play:line:id", lineId)
             fragment.loadMovieUrl()
         }
         dialog.dismiss()

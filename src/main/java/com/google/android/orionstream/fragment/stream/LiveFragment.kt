@@ -9,7 +9,7 @@ import com.google.android.orionstream.adapter.ChannelAdapter
 import com.google.android.orionstream.adapter.GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.MyGridLayoutManager
 import com.google.android.orionstream.fragment.MyBaseFragment
-import util.AdUtils
+import app.ads2.AdUtils
 import coroutine.CoroutineLauncher
 
 /**
@@ -62,7 +62,7 @@ class LiveFragment : MyBaseFragment<LiveBinding>(LiveBinding::inflate) {
         }
         adapter?.let { mSuperRefreshManager.recyclerView?.adapter = it }
         // Channels are fetched only after the adapter and layout manager are attached.
-        CoroutineLauncher.launch { fetchLiveChannels() }
+        CoroutineLauncher.launch { FetchLiveChannels(this@LiveFragment) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

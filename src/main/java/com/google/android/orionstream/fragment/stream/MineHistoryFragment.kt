@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
 import android.os.Bundle
-import ads.AdUtils
+import app.ads2.AdUtils
 import app.application.MainApplication
 import app.stream.CallbackClickListener
 import com.cine.cloud.movie.free.taballa.R
@@ -72,12 +72,12 @@ class MineHistoryFragment :
         // A failed query falls back to an empty list, so the screen looks the same as when nothing
         // is stored.
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.OooO0OO(WatchHistory::class.java)
-            val qb: QueryBuilder<WatchHistory> = box.OooO0o0()
+            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val qb: QueryBuilder<WatchHistory> = box.query()
             // History and watchlist rows share the WatchHistory box. This value, 101 here and 100
             // in the watchlist, is the only difference between the two queries.
-            qb.OooO0O0(WatchHistory_.dbFor, 101)
-            qb.OooO0OO(WatchHistory_.createDate)
+            qb.equal(WatchHistory_.dbFor, 101)
+            qb.order(WatchHistory_.createDate)
             qb.build().find()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,10 +88,10 @@ class MineHistoryFragment :
 
     fun reloadHistory() {
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.OooO0OO(WatchHistory::class.java)
-            val qb: QueryBuilder<WatchHistory> = box.OooO0o0()
-            qb.OooO0O0(WatchHistory_.dbFor, 101)
-            qb.OooO0OO(WatchHistory_.createDate)
+            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val qb: QueryBuilder<WatchHistory> = box.query()
+            qb.equal(WatchHistory_.dbFor, 101)
+            qb.order(WatchHistory_.createDate)
             qb.build().find()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
 import android.os.Bundle
-import ads.AdUtils
+import app.ads2.AdUtils
 import app.application.MainApplication
 import app.stream.CallbackClickListener
 import com.cine.cloud.movie.free.taballa.R
@@ -60,12 +60,12 @@ class MineWatchlistFragment :
         // Any exception during the query is logged and replaced by an empty list instead of being
         // passed on.
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.OooO0OO(WatchHistory::class.java)
-            val qb: QueryBuilder<WatchHistory> = box.OooO0o0()
+            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val qb: QueryBuilder<WatchHistory> = box.query()
             // The value 100 keeps watchlist rows apart from history rows, which use 101 in the
             // same box.
-            qb.OooO0O0(WatchHistory_.dbFor, 100)
-            qb.OooO0OO(WatchHistory_.createDate)
+            qb.equal(WatchHistory_.dbFor, 100)
+            qb.order(WatchHistory_.createDate)
             qb.build().find()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,10 +76,10 @@ class MineWatchlistFragment :
 
     fun reloadHistory() {
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.OooO0OO(WatchHistory::class.java)
-            val qb: QueryBuilder<WatchHistory> = box.OooO0o0()
-            qb.OooO0O0(WatchHistory_.dbFor, 100)
-            qb.OooO0OO(WatchHistory_.createDate)
+            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val qb: QueryBuilder<WatchHistory> = box.query()
+            qb.equal(WatchHistory_.dbFor, 100)
+            qb.order(WatchHistory_.createDate)
             qb.build().find()
         } catch (e: Exception) {
             e.printStackTrace()

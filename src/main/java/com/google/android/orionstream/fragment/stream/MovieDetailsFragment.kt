@@ -26,16 +26,16 @@ import com.google.lib_common.ext.ViewClickListener
 import com.noober.background.drawable.DrawableCreator
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.youth.banner.indicator.CircleIndicator
-import databinding.TvDetailsBinding
+import app.ui.binding.FragmentStreamDetailsBinding
 import event.DetailMessageEvent
 import event.DetailReplyEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.OooOOOO_2
 import kotlin.jvm.internal.o00000_2
 import app.share.ShareHelper
 import app.ui.ViewUtils
-import util.AdUtils
+import app.ads2.AdUtils
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -44,7 +44,7 @@ import java.util.HashMap
  * built in onViewReady rather than loadData.
  */
 class MovieDetailsFragment(val item: WatchHistory)
-    : MyBaseFragment<TvDetailsBinding>(MovieDetailsInflater) {
+    : MyBaseFragment<FragmentStreamDetailsBinding>(MovieDetailsInflater) {
 
     override fun loadData() { }
     override fun onIndexChanged(index: Int) { }
@@ -54,17 +54,17 @@ class MovieDetailsFragment(val item: WatchHistory)
         // view exists.
         EventBus.getDefault().register(this)
 
-        AnalyticsHub.simpleTrack("app_detail_show", "Movies")
-        AnalyticsHub.track("app_movie_detail_show")
+        AnalyticsHub.logEventWithValue("app_detail_show", "Movies")
+        AnalyticsHub.logEventAll("app_movie_detail_show")
 
         // A missing backdrop passes a null URL, and the same drawable serves as both placeholder
         // and error image.
-        OooO00o_2.OooOO0O(binding.backdrop, item.backdrop?.let { TmdbUrls.getBackdropUrl(it) },
+        OooO00o_2.OooOO0O(binding.backdrop, item.backdrop?.let { TmdbUrls.getOriginalImageUrl(it) },
                 R.drawable.img_details_load, R.drawable.img_details_load, ImageView.ScaleType.CENTER_CROP)
 
         // This page is for a movie, so the episode list and its header are hidden.
-        ViewUtils.invisible(binding.episodeList)
-        ViewUtils.invisible(binding.headerEpisode)
+        binding.episodeList.visibility = View.INVISIBLE
+        binding.headerEpisode.visibility = View.INVISIBLE
 
         binding.toolbar.setNavigationOnClickListener(OooO0O0_2(this, 1))
 
@@ -98,7 +98,7 @@ class MovieDetailsFragment(val item: WatchHistory)
         val genres: ArrayList<Genre> = MovieHttpService.tvGenres
 
         // Load cast
-        MovieHttpService.getMovieCredits(false, item.dbId.toInt(), 1, MovieCreditsHandler(this, adapterCast))
+        MovieHttpService.fetchCredits(false, item.dbId.toInt(), 1, MovieCreditsHandler(this, adapterCast))
 
         // Periodically refresh the native ad
         val adType = if (UserRole.isCPCUser()) 1002 else 1003
@@ -106,34 +106,34 @@ class MovieDetailsFragment(val item: WatchHistory)
         timer.schedule(AdRefreshTask(this, adType), 0L, AwsConfig.setting.nativeRefreshTs)
 
         if (UserRole.isCPCUser()) {
-            ViewUtils.visible(binding.play)
+            binding.play.visibility = View.VISIBLE
             binding.play.setOnClickListener(ViewClickListener(binding.play) {
                 UserRole.addUserActivity()
 
                 val map = HashMap<String, String>()
                 map["type"] = "Movies"
                 map["p1"] = item.title
-                AnalyticsHub.track("app_detail_watch", map)
-                AnalyticsHub.track("app_movie_detail_watch")
+                AnalyticsHub.logEventWithParams("app_detail_watch", map)
+                AnalyticsHub.logEventAll("app_movie_detail_watch")
 
-                val watchAction = PlayMovieAction(this@MovieDetailsFragment)
+                val watchAction = OpenPlayerAction(this@MovieDetailsFragment)
 
                 // CPC-trigger users see an interstitial first, and playback runs from its
                 // callback; everyone else plays straight away.
                 if (UserRole.isCPCUserTrigger()) {
                     // Logs "inter_watch", because the "ad_" prefix is stripped from the placement
                     // name.
-                    AnalyticsHub.track("ad_inter_watch".replace("ad_", ""))
-                    InterstitialAdHelper.loadAndShow(context as MainActivity, "ad_inter_watch", DetailAdCallback(watchAction))
+                    AnalyticsHub.logEventAll("ad_inter_watch".replace("ad_", ""))
+                    InterstitialAdHelper.showInterstitialWithLoadingTimeout(context as MainActivity, "ad_inter_watch", DetailAdCallback(watchAction))
                 }
                 else watchAction.invoke()
             })
         }
-        else ViewUtils.invisible(binding.play)
+        else binding.play.visibility = View.INVISIBLE
 
         binding.addWatchList.setOnClickListener(ViewClickListener(binding.addWatchList) {
             UserRole.addUserActivity()
-            AnalyticsHub.simpleTrack("f_add_watchlist", "Movies")
+            AnalyticsHub.logEventWithValue("f_add_watchlist", "Movies")
             if (!OooOO0O_2.OooO0Oo(item)) {
                 item.type = 1
                 OooOO0O_2.OooO0O0(item)
@@ -148,16 +148,16 @@ class MovieDetailsFragment(val item: WatchHistory)
         binding.share.setOnClickListener(ViewClickListener(binding.share) {
             // Only the analytics event is limited to CPC users; sharing itself always runs.
             if (UserRole.isCPCUser()) {
-                AnalyticsHub.simpleTrack("f_detailPage_share", "Movies")
+                AnalyticsHub.logEventWithValue("f_detailPage_share", "Movies")
             }
 
-            OooOOOO_2.OooO0oO(requireActivity(), ShareHelper.getStreamBackInfo(AwsConfig.awsModel.streamInfo.referrer))
+            OooOOOO_2.OooO0oO(requireActivity(), ShareHelper.buildShareText(AwsConfig.awsModel.streamInfo.referrer))
         })
 
         // Sets the initial button state before any click.
         updateWatchlistButton()
 
-        MovieHttpService.getMovieDetails(false, item.dbId.toInt(), BindStreamDetails(this))
+        MovieHttpService.fetchDetails(false, item.dbId.toInt(), BindStreamDetails(this))
 
         binding.backdropsGallery
                 .addBannerLifecycleObserver(this)
@@ -165,11 +165,11 @@ class MovieDetailsFragment(val item: WatchHistory)
                 .setLoopTime(5000L)
                 .setUserInputEnabled(true)
                 .setIndicator(CircleIndicator(context))
-        MovieHttpService.getMovieImages(false, item.dbId.toInt(), MovieBackdropsHandler(this))
+        MovieHttpService.fetchImages(false, item.dbId.toInt(), MovieBackdropsHandler(this))
 
         // Same formula as itemSize, so the cast and related grids share one cell width.
         val itemSize2 = (AdUtils.getDisplayWidthPixel(MainApplication.context) - o00000_2.OooO(10) - o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
-        val adapter = MovieListAdapter(mutableListOf(), itemSize2, 1, "detailsPage")
+        val adapter = MovieListAdapter(arrayListOf(), itemSize2, 1, "detailsPage")
         // RecyclerView throws if stable ids change once the adapter has observers, so this must
         // come before the adapter is attached.
         adapter.setHasStableIds(true)
@@ -186,7 +186,7 @@ class MovieDetailsFragment(val item: WatchHistory)
         // An empty list makes the loading empty view show until getMovieSimilar delivers results.
         adapter.setList(ArrayList())
 
-        MovieHttpService.getMovieSimilar(false, item.dbId, MovieListUpdateAction(this, adapter))
+        MovieHttpService.fetchSimilarStreams(false, item.dbId, MovieListUpdateAction(this, adapter))
 
     }
 

@@ -2,13 +2,13 @@ package com.google.android.orionstream.fragment.stream
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.TvDetailsBinding
+import app.ui.binding.FragmentStreamDetailsBinding
 
 /**
- * A function object, so the base fragment can inflate TvDetailsBinding without reflection.
+ * A function object, so the base fragment can inflate FragmentStreamDetailsBinding without reflection.
  */
 object MovieDetailsInflater :
-        (LayoutInflater, ViewGroup?, Boolean) -> TvDetailsBinding {
+        (LayoutInflater, ViewGroup?, Boolean) -> FragmentStreamDetailsBinding {
 
     /**
      * attachToParent is forwarded unchanged to the generated inflate.
@@ -16,5 +16,5 @@ object MovieDetailsInflater :
     override fun invoke(
             inflater: LayoutInflater, container: ViewGroup?,
             attachToParent: Boolean
-    ) = TvDetailsBinding.inflate(inflater, container, attachToParent)
+    ) = FragmentStreamDetailsBinding.inflate(inflater, container, attachToParent)
 }

@@ -41,17 +41,17 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import ui.hide
 import ui.show
 import ui.setDebouncedClick
-import databinding.FragmentMoviePlayWebBinding
+import app.ui.binding.FragmentMoviePlayBinding
 import app.storage.MmkvHelper
 import app.analytics.AnalyticsHub
-import analytics.CustomViewHiddenEvent
+import app.analytics.EmptyStubD as CustomViewHiddenEvent
 import app.analytics.MovieInfo
 import coroutine.CoroutineLauncher
 import dialog.LineDialogBuilder
-import eventbus.EventBus
-import eventbus.Subscribe
-import recycler.Adapter
-import util.AdUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.google.android.orionstream.adapter.KotlinAdapter as Adapter
+import app.ads2.AdUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -59,7 +59,7 @@ import org.adblockplus.libadblockplus.android.settings.AdblockHelper
 import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage
 
 class MoviePlayWebFragment(val history: WatchHistory) :
-    MyBaseFragment<FragmentMoviePlayWebBinding>(FragmentMoviePlayWebBinding::inflate) {
+    MyBaseFragment<FragmentMoviePlayBinding>(FragmentMoviePlayBinding::inflate) {
     val startTime = System.currentTimeMillis()
 
     var playLineId = MmkvHelper.getInt("play:line:id", 1)
@@ -75,7 +75,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
             // Users flagged by the trigger see an interstitial before leaving the page
             if (UserRole.isCPCUserTrigger()) {
                 AnalyticsHub.logEventWithValue("inter_back", "playerPage")
-                InterstitialAdHelper.showInterstitial(
+                InterstitialAdHelper.showInterstitialWithLoadingTimeout(
                     activity,
                     "ad_inter_back&" + "playerPage",
                     ActionRunnerAlt(backAction)
@@ -152,23 +152,23 @@ class MoviePlayWebFragment(val history: WatchHistory) :
 
         MovieHttpService.fetchReviews(false,
             history.dbId.toInt(),
-            ReviewsCallback(this, mAdapter))
-        val parent_rate = findCachedViewById(R.id.parent_rate) as LinearLayout?
+            ReviewsListAction(this, mAdapter))
+        val parent_rate = getViewById<View>(R.id.parent_rate) as LinearLayout?
         if (MmkvHelper.getBoolean("has:rated")) {
             if (parent_rate != null) {
                 hide(parent_rate)
             }
         } else {
-            val rateBar = findCachedViewById(R.id.my_rating_bar) as RatingBar?
+            val rateBar = getViewById<View>(R.id.my_rating_bar) as RatingBar?
             if (rateBar != null) {
                 rateBar.onRatingBarChangeListener =
                     RatingBar.OnRatingBarChangeListener { ratingBar, v, b ->
                         ratio = v
                     }
             }
-            val btnRate = findCachedViewById(R.id.submit_rate) as TextView?
+            val btnRate = getViewById<View>(R.id.submit_rate) as TextView?
             if (btnRate != null) {
-                btnRate.setOnClickListener(SubmitRateClickListener(this, parent_rate))
+                btnRate.setOnClickListener(RateClickListener(this, parent_rate))
             }
         }
         binding!!.lines.setOnClickListener(DebouncedClickListener(binding!!.lines) { showLineSelector(this) })
@@ -349,7 +349,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
 
 
             pDialog.setup()
-            pDialog.getWindow().setGravity(Gravity.BOTTOM)
+            pDialog.getWindow()!!.setGravity(Gravity.BOTTOM)
 
             val width = pDialog.hostActivity.getResources().displayMetrics.widthPixels
             pDialog.width = (width * 1)
@@ -366,7 +366,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
 
             val recyclerView = pDialog.findViewById<RecyclerView>(R.id.recyclerView)
             val holder: KotlinAdapter.AdapterHolder<Line> = KotlinAdapter.AdapterHolder<Line>(R.layout.item_sort_item)
-            val adapter: Adapter<Line> = holder.getAdapter()
+            val adapter: Adapter<Line> = holder.adapter
             adapter.onBindCallback = LineItemBinder(fragment)
             adapter.onBindAltCallback = LineSelectAction(fragment, pDialog)
 
@@ -375,7 +375,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             recyclerView?.setLayoutManager(layoutManager)
             recyclerView?.setAdapter(adapter)
-            adapter.setNewData(AwsConfig.getAwsModel().streamInfo.lines)
+            adapter.setNewData(AwsConfig.getAwsModel().streamInfo.lines.toMutableList())
             pDialog.setCanceledOnTouchOutside(true)
             pDialog.setCancelable(true)
             pDialog.show()

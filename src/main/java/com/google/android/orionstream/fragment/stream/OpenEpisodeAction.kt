@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import adutils.AdUtils
+import app.ads2.AdUtils
 
 class OpenEpisodeAction(
     private val fragment: TvDetailsFragment,

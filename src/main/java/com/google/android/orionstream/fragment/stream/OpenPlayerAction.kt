@@ -4,7 +4,7 @@ import android.os.Bundle
 
 class OpenPlayerAction(private val fragment: MovieDetailsFragment) : () -> Unit {
     override fun invoke() {
-        val history = fragment.history
+        val history = fragment.item
         val args = Bundle()
         // The player receives the fragment's current history, and its arguments bundle stays
         // empty.

@@ -25,7 +25,7 @@ import com.google.android.orionstream.utils.AppBarStateChangeListener
 import com.google.android.orionstream.utils.LoadMoreViews
 import com.google.gson.Gson
 import kotlin.jvm.internal.o00000_2
-import ads.AdUtils
+import app.ads2.AdUtils
 import app.analytics.AnalyticsHub
 import app.application.MainApplication
 import app.ui.ViewUtils
@@ -34,7 +34,7 @@ import click.OnNavigationClickListener
 
     class PeopleDetailsFragment(private val castCrew: CastCrew) :
         MyBaseFragment<FragmentTvSeasonsListBinding>(BindingInflater) {
-    private var adapter: MovieListAdapter? = null
+    var adapter: MovieListAdapter? = null
     /**
      * One page is visibleRows full rows of appMode columns.
      */
@@ -63,7 +63,7 @@ import click.OnNavigationClickListener
                 // A null response becomes an empty list, and the newest credits are shown first.
                 val list = data
                     .orEmpty()
-                    .sortedByDescending { it.getDate() }
+                    .sortedByDescending { it.year ?: it.firstAirDate }
                 fragment.addItems(list, false)
             }
         }
@@ -127,7 +127,7 @@ import click.OnNavigationClickListener
         adapter?.loadMoreModule?.loadMoreView = LoadMoreViews()
         adapter?.loadMoreModule?.setOnLoadMoreListener(o000oOoO_2(this))
         adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
-        adapter?.loadMoreModule?.isEnableLoadMoreEndClick = false
+        adapter?.loadMoreModule?.enableLoadMoreEndClick = false
 
         OooO00o_2.OooOO0O(
             binding.backdrop,
@@ -145,7 +145,7 @@ import click.OnNavigationClickListener
         oldSize?.let { adapter?.notifyItemMoved(0, it) }
         MovieHttpService.request(
             String.format(TmdbUrls.getLocalizedApiUrl(), "person/${castCrew.id}/combined_credits"),
-            PeopleCreditsCallback(PeopleResultListener(this)))
+            PeopleCreditsCallback(com.google.android.orionstream.fragment.stream.PeopleResultListener(this)))
 
         binding.toolbar.setNavigationOnClickListener(
             OnNavigationClickListener(this, 2))
@@ -235,7 +235,7 @@ import click.OnNavigationClickListener
         if (append) {
             adapter?.addData(data)
         } else {
-            adapter?.setNewData(data)
+            adapter?.setList(data)
         }
         // A result shorter than a page means no more data, so load-more stops. Otherwise it stays
         // enabled for another request.

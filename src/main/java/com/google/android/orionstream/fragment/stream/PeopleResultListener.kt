@@ -25,7 +25,7 @@ class PeopleResultListener(
                 fragment.binding!!.loadingView.hide()
                 fragment.binding!!.recyclerView.show()
 
-                fragment.addItems(items, srcAdd)
+                fragment.addItems(items as List<com.google.android.orionstream.bean.FeatureTypeItemBean>, srcAdd)
             } else {
                 // On failure an error notice is shown and load-more is marked failed; exceptions
                 // are only printed.

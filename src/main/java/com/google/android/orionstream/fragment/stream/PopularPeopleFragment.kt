@@ -22,7 +22,7 @@ import com.google.lib_common.ext.ViewClickListener
 import app.ui.binding.FragmentHistoryBinding
 import app.application.MainApplication
 import kotlin.jvm.internal.o00000_2
-import util.AdUtils
+import app.ads2.AdUtils
 
 class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
 
@@ -40,7 +40,7 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
     override fun onLazyLoad() {
     }
 
-    override fun initListeners() {
+    override fun loadData() {
     }
 
     override fun onLazyLoad2() {
@@ -107,7 +107,7 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
         }
         val allGenresList: ArrayList<Genre> = MovieHttpService.tvGenres
 
-        val url = String.format(TmdbUrls.localizedApiUrl, "person/popular")
+        val url = String.format(TmdbUrls.getLocalizedApiUrl(), "person/popular")
         val url2 = "${url}&page=${page}"
         MovieHttpService.request(url2, PopularPeopleCallback { success, items ->
             if (isAdded) {

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.orionstream.utils.DialogUtils
 import com.google.android.play.core.review.OooO0O0_2
 import com.google.android.play.core.review.ReviewInfo
-import inappreview.InAppLogger
+import inappreview.PlayLogger
 import inappreview.ServiceConnectTask
 import inappreview.TaskRemovalListener
 
@@ -58,7 +58,7 @@ class RateClickListener(private val fragment: MoviePlayWebFragment, private val 
             if (connectionManager == null) {
                 if (Log.isLoggable("PlayCore", 6)) {
                     Log.e("PlayCore",
-                        InAppLogger.format(logger.tag,
+                        PlayLogger.format(logger.tag,
                             "Play Store app is either not installed or not the official version", arrayOf<Any>()))
                 }
                 request = Tasks.forException(ReviewException())
@@ -69,17 +69,17 @@ class RateClickListener(private val fragment: MoviePlayWebFragment, private val 
                 // The source is registered as pending and removed when its task completes. Both
                 // steps happen under the lock, so the list never sees concurrent changes.
                 synchronized(connectionManager.lock) {
-                    connectionManager.pendingSources.add(source)
+                    connectionManager.pendingTasks.add(source)
                     source.task.addOnCompleteListener(TaskRemovalListener(connectionManager, source))
                 }
                 synchronized(connectionManager.lock) {
                     // getAndIncrement returns the previous count, so a value above 0 means an
                     // earlier request exists. That case is only logged.
-                    if (connectionManager.requestCount.getAndIncrement() > 0) {
+                    if (connectionManager.requestCounter.getAndIncrement() > 0) {
                         val connectionLogger = connectionManager.logger
                         if (Log.isLoggable("PlayCore", 3)) {
                             Log.d("PlayCore",
-                                InAppLogger.format(connectionLogger.tag, "Already connected to the service.", arrayOf<Any>()))
+                                PlayLogger.format(connectionLogger.tag, "Already connected to the service.", arrayOf<Any>()))
                         }
                     }
                 }

@@ -16,14 +16,14 @@ class ReviewsListAction(private val fragment: MoviePlayWebFragment, private val 
                 list.add(data[i])
                 // An ad placeholder after every fourth review
                 if ((i+1) % 4 == 0) {
-                    val item = Gson().OooO0O0(Review::class.java, "{\"type\":-100,\"itemType\":-100,\"cover\":null}")
+                    val item = Gson().fromJson("{\"type\":-100,\"itemType\":-100,\"cover\":null}", Review::class.java)
                     list.add(item)
                 }
             }
             adapter.setNewData(list)
         }
         else {
-            adapter.setNewData(data)
+            adapter.setList(data)
         }
     }
 }

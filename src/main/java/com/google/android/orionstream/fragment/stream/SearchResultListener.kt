@@ -1,5 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
+import com.google.android.orionstream.bean.FeatureTypeItemBean
+
 class SearchResultListener(
     private val fragment: StreamSearchFragment,
 ) : (Boolean, List<Any>) -> Unit {
@@ -11,7 +13,7 @@ class SearchResultListener(
         if (fragment.isAdded) {
             // the view must still be bound
             fragment.binding!!
-            fragment.appendResults(true, items)
+            fragment.appendResults(true, items.filterIsInstance<FeatureTypeItemBean>())
         }
     }
 }

@@ -27,6 +27,6 @@ class SortItemBinder(private val fragment: FeatureListFragment) :
             icon.setImageResource(sortItem.iconNormal)
             ViewUtils.hide(holder.getView(R.id.checker))
         }
-        holder.getView<TextView>(R.id.title).text = sortItem.title
+        holder.getView<TextView>(R.id.title).setText(sortItem.title)
     }
 }

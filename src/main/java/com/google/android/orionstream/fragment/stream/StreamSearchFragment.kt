@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DensityUtils
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import app.loadmore.LoadMoreModule
-import app.ads.AdUtils
+import app.ads2.AdUtils
 
 class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBindingInflater) {
     override fun onViewReady(view: View) {
@@ -52,14 +52,14 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         }
     }
 
-    private var searchAdapter: MovieListAdapter? = null
+    var searchAdapter: MovieListAdapter? = null
     private var currentPage = 1
     /**
      * This is read once when the fragment is constructed, so later changes to appMode or
      * visibleRows do not resize pages.
      */
     private val itemsPerPage = MainApplication.appMode * AwsConfig.setting.visibleRows
-    private val resultItems = ArrayList<FeatureTypeItemBean?>()
+    private val resultItems = ArrayList<FeatureTypeItemBean>()
 
     /**
      * 一开始的初始化
@@ -91,7 +91,7 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         // For example, on a 1080px screen at density 3 with appMode 3: (1080 - 60 - 9 * 4) / 3 =
         // 328px per cell.
         val width:Int = (infoImageHpadding - DensityUtils.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
-        searchAdapter = MovieListAdapter(ArrayList<FeatureTypeItemBean?>(), width, 0, "searchPage").apply {
+        searchAdapter = MovieListAdapter(ArrayList<FeatureTypeItemBean>(), width, 0, "searchPage").apply {
             setHasStableIds(true)
         }
 
@@ -106,11 +106,11 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
 
         // The loading layout shows until the first response replaces it with data or a retry view.
         searchAdapter?.setEmptyLayout(R.layout.view_list_loading_emptyview)
-        searchAdapter?.setData(ArrayList<FeatureTypeItemBean?>())
+        searchAdapter?.setData(ArrayList<FeatureTypeItemBean>())
 
-        val loadMoreModule = searchAdapter?.getLoadMoreModule()
+        val loadMoreModule = searchAdapter?.loadMoreModule
         loadMoreModule?.loadMoreView = LoadMoreViews()
-        searchAdapter?.getLoadMoreModule()?.setOnLoadMoreListener(SearchLoadMoreListener(this))
+        searchAdapter?.loadMoreModule?.setOnLoadMoreListener(SearchLoadMoreListener(this))
         loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
         // Loading more stays off until a result sets the end or complete state.
         loadMoreModule?.isEnableLoadMore = false
@@ -132,9 +132,9 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
             // interstitial ad
             AnalyticsHub.logEventAll("inter_search")
             val fragmentActivity = requireContext() as MainActivity
-            InterstitialAdHelper.showInterstitialWithLoadingTimeout(fragmentActivity, "ad_inter_search", object  : InterstitialAdHelper.Callback {
+            InterstitialAdHelper.showInterstitialWithLoadingTimeout(fragmentActivity, "ad_inter_search", object  : InterstitialAdHelper.Callback() {
                 override fun onComplete() {
-                    AdUtils.showAdByFormat(this, AdFormatType(this@StreamSearchFragment))
+                    AdUtils.showAdByFormat(this, ResultCheckAction(this@StreamSearchFragment))
                 }
             })
         } else {
@@ -220,11 +220,11 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         MovieHttpService.request(url, MovieStreamListCallback(callback))
     }
 
-    private fun appendResults(append: Boolean, items: List<FeatureTypeItemBean?>) {
-        var finalItems: List<FeatureTypeItemBean?> = items
+    fun appendResults(append: Boolean, items: List<FeatureTypeItemBean>) {
+        var finalItems: List<FeatureTypeItemBean> = items
 
         if (UserRole.isCPCUser) {
-            var allResults: List<FeatureTypeItemBean?> = resultItems
+            var allResults: List<FeatureTypeItemBean> = resultItems
             resultItems.addAll(items)
             // When the buffer has fewer than itemsPerPage entries, allResults is the buffer list
             // itself. Once it reaches itemsPerPage, only the first itemsPerPage entries are shown
@@ -238,7 +238,7 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
             }
             // 每 visibleRows 行插入一个广告位
             val num = MainApplication.appMode * AwsConfig.setting.visibleRows
-            val newResults = ArrayList<FeatureTypeItemBean?>()
+            val newResults = ArrayList<FeatureTypeItemBean>()
             for (i in allResults.indices) {
                 newResults.add(allResults[i])
                 // A placeholder with type and itemType -100 goes after every num items. With
@@ -260,12 +260,12 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         // finalItems counts the placeholder slots too. With itemsPerPage 12, 12 items plus one
         // slot makes 13, so loading more stays enabled.
         if (finalItems.size < itemsPerPage) {
-            val loadMoreModule = searchAdapter?.getLoadMoreModule()
+            val loadMoreModule = searchAdapter?.loadMoreModule
             if (loadMoreModule != null) {
                 LoadMoreModule.loadMoreEnd(loadMoreModule)
             }
         } else {
-            val loadMoreModule = searchAdapter?.getLoadMoreModule()
+            val loadMoreModule = searchAdapter?.loadMoreModule
             loadMoreModule?.loadMoreComplete()
         }
         // This advances on every append, popular or search, and on both set and add.

@@ -20,7 +20,7 @@ import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.ad.api.InterstitialAdHelper
 import com.google.android.orionstream.http.MovieHttpService
-import com.google.android.orionstream.http.ResponseCallback
+import com.google.android.orionstream.http.EpisodeCallback
 import com.google.android.orionstream.http.TmdbUrls
 import com.google.lib_common.ext.DebounceClickListener
 import com.noober.background.drawable.DrawableCreator
@@ -29,8 +29,8 @@ import com.youth.banner.indicator.CircleIndicator
 import kotlin.jvm.internal.o00000_2
 import app.application.MainApplication
 import app.analytics.AnalyticsHub
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import event.AdDownEvent
 import event.AdLoadedEvent
 import app.ui.binding.FragmentStreamDetailsBinding
@@ -61,12 +61,12 @@ class TvDetailsFragment(
             // Stored on watchHistory before any request, so later reads of watchHistory see the
             // episode shown here.
             episode = this@TvDetailsFragment.episode
-            MovieHttpService.fetchEpisodeDetails(
+            MovieHttpService.request(
                 String.format(
-                    TmdbUrls.getApiUrlFormat(),
+                    TmdbUrls.getLocalizedApiUrl(),
                     "tv/$seriesId/season/$seasonNumber/episode/${this@TvDetailsFragment.episode}"
                 ),
-                ResponseCallback(EpisodeDetailsBinder(this@TvDetailsFragment))
+                EpisodeCallback(EpisodeDetailsBinder(this@TvDetailsFragment))
             )
 
             binding.apply {
@@ -110,7 +110,7 @@ class TvDetailsFragment(
 
         // Periodically refresh the native ad
         timer.schedule(
-            NativeAdRefreshTask(this, if (UserRole.isCPCUser()) 1002 else 1003),
+            AdRefreshTask2(this, if (UserRole.isCPCUser()) 1002 else 1003),
             0L,
             AwsConfig.setting.nativeRefreshTs
         )
@@ -136,7 +136,7 @@ class TvDetailsFragment(
             watchHistory.seasonNumber,
             TvCreditsHandler(this@TvDetailsFragment, adapter)
         )
-        MovieHttpService.fetchStreamDetails(
+        MovieHttpService.fetchDetails(
             true,
             watchHistory.seriesId,
             StreamDetailsBinder(this)
@@ -163,8 +163,8 @@ class TvDetailsFragment(
         // Converts the 1-based episode to a 0-based chip position; episode 3 selects position 2.
         selected.add(episode - 1)
         // Cleared first so only the current episode is selected; reset() then redraws the chips.
-        tagAdapter.selectedPositions.clear()
-        tagAdapter.selectedPositions.addAll(selected)
+        tagAdapter.selectedIndexes.clear()
+        tagAdapter.selectedIndexes.addAll(selected)
         tagAdapter.reset()
 
         binding.backdropsGallery.addBannerLifecycleObserver(this)
@@ -202,7 +202,7 @@ class TvDetailsFragment(
         adapterRelations.setNewInstance(arrayListOf())
         MovieHttpService.fetchSimilarStreams(
             true,
-            watchHistory.seriesId,
+            watchHistory.seriesId.toLong(),
             MovieListUpdater(this@TvDetailsFragment, adapterRelations)
         )
 

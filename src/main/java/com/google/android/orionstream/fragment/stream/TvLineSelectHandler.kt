@@ -15,7 +15,7 @@ class TvLineSelectHandler(
         if (fragment.lineId != line.id) {
             fragment.lineId = line.id
             // The save is skipped when getMmkv returns null.
-            MmkvHelper.getMmkv()?.OooO0oO(fragment.lineId, "play:line:id")
+            MmkvHelper.getMmkv()?.encode("play:line:id", fragment.lineId)
             fragment.loadEpisode(fragment.watchHistory.episode)
         }
         dialogBuilder.dismiss()

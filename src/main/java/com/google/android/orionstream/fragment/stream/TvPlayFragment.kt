@@ -50,12 +50,12 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import coroutine.CoroutineLauncher
 import dialog.LineDialogBuilder
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper
 import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage
 import org.adblockplus.libadblockplus.sitekey.SiteKeysConfiguration
-import ads.AdUtils
+import app.ads2.AdUtils
 
 class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBinding>(
     TvPlayFragmentBindingInflater
@@ -89,7 +89,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
 
             val recyclerView = builder.findViewById<RecyclerView>(R.id.recyclerView)
 
-            val adapterBuilder = KotlinAdapter.Builder<Line>(
+            val adapterBuilder = KotlinAdapter.AdapterHolder<Line>(
                 R.layout.item_sort_item
             )
             adapterBuilder.adapter.onBindCallback = LineSelectionBinder(fragment)
@@ -101,7 +101,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
             recyclerView?.layoutManager = manager
             recyclerView?.adapter = adapter
 
-            adapter.setNewData(AwsConfig.awsModel.streamInfo.lines)
+            adapter.setNewData(AwsConfig.awsModel.streamInfo.lines.toMutableList())
             builder.setCanceledOnTouchOutside(true)
             builder.setCancelable(true)
 
@@ -196,8 +196,8 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
             bar2?.setOnClickListener(RateClickListener2(this, layout))
         }
         ViewUtils.setDebouncedClick(binding.statusButton) {
-            ViewUtils.hide(binding.layoutError)
-            ViewUtils.show(binding.loading)
+            ViewUtils.hide(binding.errorLayout)
+            ViewUtils.show(binding.loadingLayout)
             ViewUtils.show(binding.scrollView)
             var DEFAULT_VALUE = TvPlayFragment.DEFAULT_VALUE
             resetWebView()
@@ -237,8 +237,8 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
         var data = watchHistory
         try {
             if (!isAdded) return
-            ViewUtils.show(binding.loading);
-            ViewUtils.hide(binding.layoutError);
+            ViewUtils.show(binding.loadingLayout);
+            ViewUtils.hide(binding.errorLayout);
             resetWebView();
             val playLine = AwsConfig.playLine;
             binding.lines.text = this.getString(R.string.str_line) + " " + playLine.id;
@@ -289,7 +289,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
     fun onMessage(event: MovieInfo) {
         AdUtils.runAfterAd(this) {
             binding.webView.visibility = View.VISIBLE
-            ViewUtils.hide(binding.loading)
+            ViewUtils.hide(binding.loadingLayout)
 
             CoroutineLauncher.launch(TvPlayTouchSimulator(this, null));
         }
@@ -343,7 +343,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
                 ), false
             ) || _find
             if (_finds) {
-                ViewUtils.show(binding.layoutError)
+                ViewUtils.show(binding.errorLayout)
             }
         }
 

@@ -21,7 +21,7 @@ public abstract class TagAdapter<T> {
 
     }
 
-    public abstract View getView(Object item);
+    public abstract View getView(T item);
 
     public void onUnselected(int position, View view) {
 
@@ -47,6 +47,10 @@ public abstract class TagAdapter<T> {
 
         }
 
+    }
+
+    public final void notifyDataChanged() {
+        reset();
     }
 
     public interface Host {

@@ -1,0 +1,7 @@
+package app.pending;
+
+/**
+ * The primary source of requests.
+ */
+public class PrimaryRequestSource extends RequestSource {
+}

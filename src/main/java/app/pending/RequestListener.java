@@ -1,0 +1,8 @@
+package app.pending;
+
+/**
+ * Told when a request it listens to is updated.
+ */
+public interface RequestListener {
+    void update(RequestListener listener);
+}

@@ -1,0 +1,7 @@
+package app.pending;
+
+/**
+ * Where a pending request comes from.
+ */
+public class RequestSource {
+}

@@ -1,0 +1,10 @@
+package com.adcolony.sdk;
+
+/** Piece of the AdColony SDK's internals that no library has: the current session and its settings. */
+public final class AdSession {
+    public final Settings settings = new Settings();
+
+    public static final class Settings {
+        public boolean debugEnabled;
+    }
+}

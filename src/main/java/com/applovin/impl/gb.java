@@ -1,0 +1,16 @@
+package com.applovin.impl;
+
+/**
+ * Renamed piece of the AppLovin SDK's internals (com.applovin.impl) that no library has: a task holder; OooO0Oo runs its pending action once.
+ */
+public class gb {
+    public Runnable action;
+
+    public static void OooO0Oo(gb target) {
+        Runnable pending = target.action;
+        target.action = null;
+        if (pending != null) {
+            pending.run();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Event-bus message (no payload). */
+class DetailMessageEvent

@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * Handles an element that could not be delivered.
+ */
+typealias ElementHandler = (Any?) -> Unit

@@ -1,0 +1,24 @@
+package health;
+
+/**
+ * An event that was dropped, with the reason.
+ */
+public final class DroppedEvent {
+    public final long count;
+    public final Reason reason;
+
+    public DroppedEvent(long count, Reason reason) {
+        this.count = count;
+        this.reason = reason;
+    }
+
+    public enum Reason {
+        REASON_UNKNOWN,
+        MESSAGE_TOO_OLD,
+        CACHE_FULL,
+        PAYLOAD_TOO_BIG,
+        MAX_RETRIES_REACHED,
+        INVALID_PAYLOD,
+        SERVER_ERROR
+    }
+}

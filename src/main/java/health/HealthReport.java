@@ -1,0 +1,12 @@
+package health;
+
+/**
+ * A summary of the event backend's health.
+ */
+public final class HealthReport {
+    public final String text;
+
+    public HealthReport(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,6 @@
+package keys
+
+/**
+ * The key of a stored file.
+ */
+class FileKey(val name: String)

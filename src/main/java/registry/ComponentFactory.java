@@ -1,0 +1,6 @@
+package registry;
+
+/** Builds one component from the container. */
+public interface ComponentFactory {
+    Object getComponent(ComponentContainer componentContainer);
+}

@@ -1,0 +1,62 @@
+package com.evlavio.safe.orion.stream.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.fragment.LanguageFragment;
+import com.google.android.orionstream.fragment.WelcomeFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+import app.storage.MmkvHelper;
+import stubs.server.StubServers;
+import testsupport.AppTest;
+import testsupport.TestServers;
+
+/** J02 (the launch) and J05 (the splash), from the manifest's launcher, as Android starts it. */
+@RunWith(testsupport.AppTestRunner.class)
+public class MainActivityTest extends AppTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        StubServers.startAll();
+    }
+
+    private static MainActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void launchAppliesStoredLanguageLoadsConfigAndShowsSplash() {
+        MmkvHelper.getMmkv().encode("app:lang", "fr");
+        MainActivity activity = launch();
+
+        assertEquals("fr", Locale.getDefault().getLanguage());
+        assertTrue(activity.fragmentStack.peek() instanceof WelcomeFragment);
+        assertTrue(EventBus.getDefault().isRegistered(activity));
+        assertTrue(TestServers.await(() ->
+                StubServers.TMDB_KEY.equals(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getKey())));
+    }
+
+    @Test
+    public void splashRunsItsTimeThenOpensLanguage() {
+        MainActivity activity = launch();
+        assertTrue(activity.fragmentStack.peek() instanceof WelcomeFragment);
+        assertTrue(TestServers.await(() -> activity.fragmentStack.peek() instanceof LanguageFragment));
+        assertEquals(1, activity.fragmentStack.size());
+    }
+}

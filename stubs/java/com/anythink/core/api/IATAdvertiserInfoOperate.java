@@ -1,0 +1,8 @@
+// Stand-in for the TopOn/AnyThink SDK (com.anythink.*): not the real SDK; only the members the app calls.
+package com.anythink.core.api;
+
+import android.view.View;
+
+public interface IATAdvertiserInfoOperate {
+    void showAdvertiserInfoDialog(View anchor, boolean showBelow);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TopOn/AnyThink SDK (com.anythink.*): not the real SDK; only the members the app calls.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) { super(context); }
+
+    public ATNativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

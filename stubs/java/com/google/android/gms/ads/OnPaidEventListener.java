@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads): not the real SDK; only the members the app calls.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads (play-services-ads) mediation API: not the real SDK; only the members the app calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class MediationAdConfiguration {
+    private final Context context;
+    private final Bundle serverParameters;
+
+    public MediationAdConfiguration(Context context, Bundle serverParameters) {
+        this.context = context;
+        this.serverParameters = serverParameters == null ? new Bundle() : serverParameters;
+    }
+
+    public Context getContext() { return context; }
+
+    public Bundle getServerParameters() { return serverParameters; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads) mediation API: not the real SDK; only the members the app calls.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationInterstitialAdCallback extends MediationAdCallback {
+    void onAdLeftApplication();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google User Messaging Platform (UMP consent): not the real SDK; answers "consent not required".
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getMessage() { return message; }
+}

@@ -1,0 +1,59 @@
+// Stand-in (replacement) for BackgroundLibrary (com.noober.background) DrawableCreator, which is
+// not served from Maven Central: builds a GradientDrawable with the members the app calls.
+package com.noober.background.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+public class DrawableCreator {
+
+    private DrawableCreator() {
+    }
+
+    public static class Builder {
+        private float cornersRadius;
+        private Integer solidColor;
+        private Integer strokeColor;
+        private float strokeWidth;
+
+        public Builder() {
+        }
+
+        public Builder setCornersRadius(float radius) {
+            this.cornersRadius = radius;
+            return this;
+        }
+
+        public Builder setCornersRadius(int radius) {
+            return setCornersRadius((float) radius);
+        }
+
+        public Builder setSolidColor(int color) {
+            this.solidColor = color;
+            return this;
+        }
+
+        public Builder setStrokeColor(int color) {
+            this.strokeColor = color;
+            return this;
+        }
+
+        public Builder setStrokeWidth(float width) {
+            this.strokeWidth = width;
+            return this;
+        }
+
+        public Builder setStrokeWidth(int width) {
+            return setStrokeWidth((float) width);
+        }
+
+        public Drawable build() {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.RECTANGLE);
+            drawable.setCornerRadius(cornersRadius);
+            if (solidColor != null) drawable.setColor(solidColor);
+            if (strokeColor != null && strokeWidth > 0) drawable.setStroke((int) strokeWidth, strokeColor);
+            return drawable;
+        }
+    }
+}
