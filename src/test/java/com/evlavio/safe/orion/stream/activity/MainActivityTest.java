@@ -3,8 +3,10 @@ package com.evlavio.safe.orion.stream.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.fragment.LanguageFragment;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
@@ -56,7 +59,17 @@ public class MainActivityTest extends AppTest {
     public void splashRunsItsTimeThenOpensLanguage() {
         MainActivity activity = launch();
         assertTrue(activity.fragmentStack.peek() instanceof WelcomeFragment);
-        assertTrue(TestServers.await(() -> activity.fragmentStack.peek() instanceof LanguageFragment));
+        // the splash interstitial (the ad stand-in) shows after the progress; the user closes it
+        assertTrue(TestServers.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View close = dialog.isShowing()
+                        ? dialog.getWindow().getDecorView().findViewWithTag("standin_ad_close") : null;
+                if (close != null) {
+                    close.performClick();
+                }
+            }
+            return activity.fragmentStack.peek() instanceof LanguageFragment;
+        }));
         assertEquals(1, activity.fragmentStack.size());
     }
 }
