@@ -3,7 +3,6 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -11,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 /**
  * Local stand-in for the live-channel list (J26 LiveFragment / J27 LivePlayerActivity), for runs
@@ -88,57 +85,8 @@ public class LiveServer {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        int[][] colours = {{0x33, 0x66, 0x99}, {0x99, 0x33, 0x33}, {0x33, 0x99, 0x33}, {0x99, 0x66, 0x00},
-                {0x66, 0x33, 0x99}, {0x00, 0x88, 0x88}, {0x55, 0x55, 0x55}};
-        int[] c = colours[Math.floorMod(n, colours.length)];
-        send(exchange, 200, "image/png", solidPng(160, 112, c[0], c[1], c[2]));
-    }
-
-    /** A solid RGB PNG of the given size. */
-    static byte[] solidPng(int width, int height, int r, int g, int b) throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < height; y++) {
-            raw.write(0);
-            for (int x = 0; x < width; x++) {
-                raw.write(r);
-                raw.write(g);
-                raw.write(b);
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-        writeInt(ihdr, width);
-        writeInt(ihdr, height);
-        ihdr.write(new byte[]{8, 2, 0, 0, 0});
-        chunk(png, "IHDR", ihdr.toByteArray());
-        chunk(png, "IDAT", z.toByteArray());
-        chunk(png, "IEND", new byte[0]);
-        return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        writeInt(out, data.length);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(t);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        writeInt(out, (int) crc.getValue());
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
+        // a plain colour per channel (the TMDB stub's placeholder image)
+        send(exchange, 200, "image/png", TmdbServer.placeholderPng(160, 112, n * 0x2f1d3b));
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
