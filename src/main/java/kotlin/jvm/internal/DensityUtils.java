@@ -1,14 +1,12 @@
 package kotlin.jvm.internal;
 
-import android.content.res.Resources;
-
-/** dp-to-pixel conversion with the display's density. */
+/** dp-to-pixel conversion; the same as o00000_2.OooO (the app's display density). */
 public final class DensityUtils {
     private DensityUtils() {
     }
 
     /** dp in pixels, rounded. */
     public static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return o00000_2.OooO(dp);
     }
 }

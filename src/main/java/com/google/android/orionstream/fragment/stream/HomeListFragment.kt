@@ -435,14 +435,14 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                 val startIndex = adapter?.data?.indexOf(it) ?: 0
                 val endIndex = startIndex + columnCount * 2
 
-                // Rows start+1 through start+columnCount*2 take event.features[1..columnCount*2],
-                // so index 0 is never read and the event needs more than columnCount*2 entries, or
+                // Rows start+1 through start+columnCount*2 take event.features[0..columnCount*2-1],
+                // as the cached rows of loadSections do; the event needs columnCount*2 entries, or
                 // indexing throws.
                 for (i in (startIndex+1)..endIndex) {
                     //loopIndex from 1
                     val loopIndex = i - startIndex
 
-                    val feature = event.featureList[loopIndex]
+                    val feature = event.featureList[loopIndex - 1]
 
                     adapter?.let { a ->
 
