@@ -4,20 +4,43 @@ import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.After;
 
+import java.lang.reflect.Field;
+
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.aws.UserRole;
+
+import org.greenrobot.eventbus.EventBus;
+
+import eventservice.MainEventService;
+
 import kotlin.jvm.internal.o00000_2;
 
 /**
  * Base of the Robolectric tests: each test starts the Application anew in one JVM, where Android would
  * start a new process; this ends what a process end would (WorkManager's singleton, the open
- * ObjectBox store), so the next start runs its whole body again.
+ * ObjectBox store, the in-memory state of AwsConfig and UserRole, the default EventBus with the
+ * activities registered on it), so the next start runs its whole body again.
  */
 public abstract class AppTest {
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
         WorkManagerImpl.setDelegate(null);
+        reset(AwsConfig.class, AwsConfig.INSTANCE, "prepared", false);
+        reset(AwsConfig.class, AwsConfig.INSTANCE, "updatePosted", false);
+        reset(UserRole.class, UserRole.INSTANCE, "deepLinkUser", null);
+        reset(UserRole.class, UserRole.INSTANCE, "review", false);
+        reset(UserRole.class, UserRole.INSTANCE, "userActivity", 0);
+        reset(EventBus.class, null, "defaultInstance", null);
+        reset(MainEventService.class, null, "instance", null);
         if (o00000_2.OooO0OO != null) {
             o00000_2.OooO0OO.close();
             o00000_2.OooO0OO = null;
         }
+    }
+
+    private static void reset(Class<?> owner, Object instance, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(instance, value);
     }
 }

@@ -15,14 +15,15 @@ import java.util.Set;
  * Robolectric as Android starts an app: the manifest's content providers (here the Facebook SDK's
  * initializer, which a merged manifest brings) are installed before Application.onCreate.
  *
- * The app keeps two classes of its own in the package kotlin.jvm.internal (the ObjectBox store and
- * dp conversion, which read the app's context). Robolectric loads every kotlin.* class outside the
+ * The app keeps three classes of its own in the package kotlin.jvm.internal (the ObjectBox store, dp
+ * conversion and the share helper, which use the app's context and Android classes). Robolectric loads every kotlin.* class outside the
  * test's class loader, where that context never exists, so these two are loaded inside it, as the
  * app's single class loader does on a device.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private static final Set<String> APP_CLASSES_IN_KOTLIN =
-            Set.of("kotlin.jvm.internal.o00000_2", "kotlin.jvm.internal.DensityUtils");
+            Set.of("kotlin.jvm.internal.o00000_2", "kotlin.jvm.internal.DensityUtils",
+                    "kotlin.jvm.internal.OooOOOO_2");
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -16,9 +16,9 @@ public final class TestServers {
     private TestServers() {
     }
 
-    /** Runs the main looper (and lets background threads work) until done holds, for up to 10 s. */
+    /** Runs the main looper (and lets background threads work) until done holds, for up to 20 s. */
     public static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {

@@ -40,6 +40,12 @@ public final class PlaceholderAds {
 
     /** Shows a full-screen solid block with a close control; onClosed runs when it is dismissed. */
     public static Dialog showFullScreen(Activity activity, String label, Runnable onShown, final Runnable onClosed) {
+        return showFullScreen(activity, label, onShown, null, onClosed);
+    }
+
+    /** As above; a tap on the block (the ad, not its close control) runs onClicked, as an ad click. */
+    public static Dialog showFullScreen(Activity activity, String label, Runnable onShown, final Runnable onClicked,
+                                        final Runnable onClosed) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
@@ -63,6 +69,9 @@ public final class PlaceholderAds {
         });
         root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        if (onClicked != null) {
+            root.setOnClickListener(v -> onClicked.run());
+        }
         dialog.setContentView(root);
         dialog.setCancelable(true);
         dialog.setOnDismissListener(d -> {

@@ -25,11 +25,16 @@ public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
+        open(file);
+    }
+
+    private synchronized void open(File file) {
         this.file = file;
+        values.clear();
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -42,6 +47,15 @@ public class MMKV {
     /** Sets the folder the instances store their files in; returns it. */
     public static String initialize(String rootDir, LibLoader loader) {
         new File(rootDir).mkdirs();
+        synchronized (instances) {
+            // a start with another folder (a new app start in the same JVM, as tests do): the
+            // instances already handed out read and write that folder's files from now on
+            if (!rootDir.equals(MMKV.rootDir)) {
+                for (Map.Entry<String, MMKV> e : instances.entrySet()) {
+                    e.getValue().open(new File(rootDir, e.getKey() + ".properties"));
+                }
+            }
+        }
         MMKV.rootDir = rootDir;
         return rootDir;
     }

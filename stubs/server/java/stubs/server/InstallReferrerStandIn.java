@@ -2,14 +2,19 @@ package stubs.server;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import java.lang.reflect.Method;
+
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -20,9 +25,11 @@ import org.robolectric.shadows.ShadowPackageManager;
  * app.install.referrer. The app's own code (AppLinkReferrer over the served InstallReferrerClient)
  * then runs unchanged.
  *
- * Call {@link #install(Application)} before the app starts AppLinkReferrer (e.g. in a test's
- * setup, or from a Robolectric test Application). Without the property nothing is installed and
- * the client reports the service as unavailable, as on a device without Play Store.
+ * It must be in place before the app starts AppLinkReferrer (in Application.onCreate): a test
+ * class or method with {@code @LazyApplication(LazyApplication.LazyLoad.ON)} calls
+ * {@link #installBeforeStart(String)} before anything creates the Application. Without the
+ * property nothing is installed and the client reports the service as unavailable, as on a device
+ * without Play Store.
  */
 public final class InstallReferrerStandIn {
     public static final String PROPERTY = "app.install.referrer";
@@ -42,6 +49,26 @@ public final class InstallReferrerStandIn {
         }
         install(application, referrer);
         return true;
+    }
+
+    /**
+     * Installs the stand-in answering the given referrer text before the Application exists (the
+     * test runs with a lazy Application): the stand-in needs an Application only for the package
+     * manager, whose Robolectric state is shared, and for the bind answers, which Robolectric keeps
+     * for the whole test; a bare Application on the system context serves.
+     */
+    public static void installBeforeStart(String referrer) {
+        Application store = new Application();
+        try {
+            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            attach.setAccessible(true);
+            Context system = RuntimeEnvironment.systemContext != null ? RuntimeEnvironment.systemContext
+                    : ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+            attach.invoke(store, system);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        install(store, referrer);
     }
 
     /** Installs the stand-in answering the given referrer text (e.g. "utm_source=invite&utm_medium=share"). */

@@ -10,15 +10,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 
 /**
  * Starts the app in Robolectric with the stub servers running and prints the current screen as a
  * view tree with its texts. Run: mvn test -Dtest=ShowScreen -Dsurefire.failIfNoSpecifiedTests=false
- * (-Dshow.seconds=N lets the app run N seconds first; default 8).
+ * (-Dshow.seconds=N lets the app run N seconds first; default 8; -Dapp.install.referrer=... is the
+ * referrer the Play Store hands the app).
  */
 @RunWith(testsupport.AppTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShowScreen {
 
     @BeforeClass
@@ -28,6 +31,11 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
+        // the Play Store's install referrer (setting app.install.referrer), in place before the app starts
+        String referrer = System.getProperty(InstallReferrerStandIn.PROPERTY);
+        if (referrer != null) {
+            InstallReferrerStandIn.installBeforeStart(referrer);
+        }
         // the launcher Activity of the manifest, as Android starts it
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

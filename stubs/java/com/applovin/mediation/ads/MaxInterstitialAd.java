@@ -49,6 +49,8 @@ public class MaxInterstitialAd {
         PlaceholderAds.showFullScreen(activity, "Ad", () -> {
             if (listener != null) listener.onAdDisplayed(ad);
         }, () -> {
+            if (listener != null) listener.onAdClicked(ad);
+        }, () -> {
             if (listener != null) listener.onAdHidden(ad);
         });
     }

@@ -133,7 +133,7 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
                     }
                 }
                 backButton?.run {
-                    ViewUtils.setDebouncedClick(this) {
+                    ViewUtils.setDebouncedClick(this) { _: View ->
                         onBackPressed()
                     }
                     // When titleId is not in the content, the container is null and neither the

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.PlaybackException;
@@ -50,6 +51,11 @@ public class GJVideoView extends FrameLayout implements MediaControl {
 
     public GJVideoView(Context context) {
         super(context);
+    }
+
+    /** The constructor layout inflation calls (layout_normal_player names this view). */
+    public GJVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setUrl(String url) {

@@ -44,6 +44,11 @@ public class Exo2PlayerManager implements IMediaPlayer {
         player.prepare();
     }
 
+    /** The ExoPlayer that plays the current URL (null before initVideoPlayer and after release). */
+    public ExoPlayer getMediaPlayer() {
+        return player;
+    }
+
     public void showDisplay(TextureView view) {
         if (player != null) player.setVideoTextureView(view);
     }

@@ -1,14 +1,20 @@
 package com.applovin.impl.sdk.ad
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.google.android.orionstream.fragment.stream.SearchResultListener
 import com.google.android.orionstream.fragment.stream.StreamSearchFragment
+import com.google.android.orionstream.http.MovieHttpService
 
 /**
- * Load-more listener of the search list. The search list keeps load-more off (it shows one page
- * of results), so this only runs if it is turned on; it then requests the results again.
+ * Load-more listener of the search list: requests the next page of the typed query; SearchResultListener
+ * appends it.
  */
 class SearchLoadMoreListener(private val fragment: StreamSearchFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
-        fragment.loadSearchResults()
+        MovieHttpService.searchMulti(
+            fragment.currentPage,
+            fragment.binding.etSearch.text.toString(),
+            SearchResultListener(fragment)
+        )
     }
 }

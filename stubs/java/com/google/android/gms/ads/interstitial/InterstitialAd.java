@@ -64,6 +64,8 @@ public abstract class InterstitialAd {
                 }
                 if (paidListener != null) paidListener.onPaidEvent(new AdValue(0, "USD", 0L));
             }, () -> {
+                if (callback != null) callback.onAdClicked();
+            }, () -> {
                 if (callback != null) callback.onAdDismissedFullScreenContent();
             });
         }

@@ -1,5 +1,7 @@
 package com.evlavio.safe.orion.stream.activity
 
+import com.google.android.orionstream.service.NotifyService
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -197,6 +199,7 @@ class MainActivity : MultiFragActivity() {
             }, 1000 * 10
         )
 
+        ContextCompat.startForegroundService(this, Intent(this, NotifyService::class.java))
         UserRole.logAppInfo(this)
 
         val debugSettings = ConsentDebugSettings.Builder(this).build()

@@ -39,7 +39,7 @@ class HomeFragment : MyBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
         })
 
-        // Both lists are cleared first, so a repeated lazy load rebuilds the three tabs instead of
+        // Both lists are cleared first, so a repeated lazy load rebuilds the four tabs instead of
         // appending duplicates.
         tabTitles.clear()
         tabFragments.clear()
@@ -49,13 +49,14 @@ class HomeFragment : MyBaseFragment<HomeBinding>(HomeBinding::inflate) {
             Pair(R.string.str_movie, HomeListFragment(false)),
             Pair(R.string.str_tv_shows, HomeListFragment(true)),
             Pair(R.string.str_popular_people, PopularPeopleFragment()),
+            Pair(R.string.str_live, LiveFragment()),
         )
         tabs.forEach {
             tabTitles.add(getString(it.first))
             tabFragments.add(it.second)
         }
 
-        // With a limit of 3 and three pages, every page stays inside the limit from any position,
+        // With a limit of 4 and four pages, every page stays inside the limit from any position,
         // so switching tabs never recreates a page.
         binding.viewPager.setOffscreenPageLimit(tabFragments.size)
         binding.viewPager.setPagingEnabled(true)

@@ -47,7 +47,8 @@ class MovieDetailsFragment(val item: WatchHistory)
     : MyBaseFragment<FragmentStreamDetailsBinding>(MovieDetailsInflater) {
 
     override fun loadData() { }
-    override fun onIndexChanged(index: Int) { }
+    // MainActivity forwards the BACK key (4) here: it leaves the page.
+    override fun onIndexChanged(index: Int) { if (index == 4) requestBack() }
 
     override fun onViewReady(view: View) {
         // Registered here and unregistered in onDestroyView, so onMessage only replies while this

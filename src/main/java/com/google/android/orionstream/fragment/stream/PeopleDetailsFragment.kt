@@ -196,7 +196,8 @@ import click.OnNavigationClickListener
         popOnBack = true
     }
 
-    override fun onIndexChanged(position: Int) = Unit
+    // MainActivity forwards the BACK key (4) here: it leaves the page.
+    override fun onIndexChanged(position: Int) { if (position == 4) requestBack() }
 
     /**
      * 添加数据

@@ -53,7 +53,7 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
     }
 
     var searchAdapter: MovieListAdapter? = null
-    private var currentPage = 1
+    var currentPage = 1
     /**
      * This is read once when the fragment is constructed, so later changes to appMode or
      * visibleRows do not resize pages.
@@ -112,8 +112,8 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         loadMoreModule?.loadMoreView = LoadMoreViews()
         searchAdapter?.loadMoreModule?.setOnLoadMoreListener(SearchLoadMoreListener(this))
         loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
-        // Loading more stays off until a result sets the end or complete state.
-        loadMoreModule?.isEnableLoadMore = false
+        // No load-more while the first page does not fill the screen.
+        loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
         loadPopularItems()
         binding!!.recyclerView.addOnScrollListener(  ImageScrollListener(binding!!.backTop, requireContext()))

@@ -279,6 +279,8 @@ class TvDetailsFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // Back (toolbar arrow, BACK key, another episode) pops this page, as on the other details pages.
+        setPopOnBack(true)
     }
 
     override fun onDestroyView() {
@@ -288,7 +290,9 @@ class TvDetailsFragment(
         EventBus.getDefault().unregister(this)
     }
 
+    // MainActivity forwards the BACK key (4) here: it leaves the page.
     override fun onIndexChanged(position: Int) {
+        if (position == 4) requestBack()
     }
 
     @Subscribe

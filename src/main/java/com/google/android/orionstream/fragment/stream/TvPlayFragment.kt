@@ -116,7 +116,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
         AnalyticsHub.logEventAll("app_player_show")
         AnalyticsHub.logEventAll("app_tv_player_show")
 
-        ViewUtils.setDebouncedClick(binding.backButton) {
+        ViewUtils.setDebouncedClick(binding.backButton) { _: View ->
             UserRole.addUserActivity();
             AnalyticsHub.logEventWithValue("f_button_back", "playerPage")
             val activity = context as MainActivity;
@@ -195,12 +195,13 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
             val bar2 = getViewById<TextView>(R.id.submit_rate)
             bar2?.setOnClickListener(RateClickListener2(this, layout))
         }
-        ViewUtils.setDebouncedClick(binding.statusButton) {
+        ViewUtils.setDebouncedClick(binding.statusButton) { _: View ->
             ViewUtils.hide(binding.errorLayout)
             ViewUtils.show(binding.loadingLayout)
             ViewUtils.show(binding.scrollView)
             var DEFAULT_VALUE = TvPlayFragment.DEFAULT_VALUE
             resetWebView()
+            binding.webView.loadUrl(playUrl)
         }
 
         binding.lines.setOnClickListener(DebounceClickListener(binding.lines) {

@@ -34,7 +34,8 @@ class TvSeasonsFragment(val featureItem: FeatureTypeItemBean) :
     override fun loadData() {
     }
 
-    override fun onIndexChanged(index: Int) {}
+    // MainActivity forwards the BACK key (4) here: it leaves the page.
+    override fun onIndexChanged(index: Int) { if (index == 4) requestBack() }
     /**
      * All view setup and the seasons request happen here; onViewReady, onLazyLoad and loadData do
      * nothing.
