@@ -1,6 +1,6 @@
 package mediation;
 
-import app.loadmore.codec.AbstractLoadMoreAdapter;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import android.content.Context;
 import android.util.Log;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
  * Each override below forwards to the interstitial mediation callbacks, whatever its method name
  * suggests.
  */
-public final class InterstitialAdRenderer extends AbstractLoadMoreAdapter implements MediationInterstitialAd {
+public final class InterstitialAdRenderer extends AdColonyInterstitialListener implements MediationInterstitialAd {
 
     public final MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> loadCallback;
 

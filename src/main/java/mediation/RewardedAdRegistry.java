@@ -1,8 +1,6 @@
 package mediation;
 
-import app.loadmore.codec.AbstractLoadMoreAdapter;
-
-import app.ads.AdHelper;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import android.util.Log;
 
@@ -23,7 +21,7 @@ import java.util.HashMap;
  * Routes ad events to the RewardedAdRenderer found by the ad's zone id. Renderers are held weakly,
  * so this map does not keep them alive.
  */
-public final class RewardedAdRegistry extends AbstractLoadMoreAdapter implements oo000o_2 {
+public final class RewardedAdRegistry extends AdColonyInterstitialListener implements oo000o_2 {
 
     /**
      * Static, yet reassigned by every constructor call, so creating another registry discards all
@@ -129,7 +127,7 @@ public final class RewardedAdRegistry extends AbstractLoadMoreAdapter implements
         if (!o0000Ooo_2.OooO0o() ||
                 o0000Ooo_2.OooO0Oo().OooOoo0 ||
                 o0000Ooo_2.OooO0Oo().OooOoo_2) {
-            AdHelper.logEvent(
+            o0000Ooo_2.OooO0Oo().OooOOO().OooO0Oo(
                     0,
                     0,
                     "The AdColonyZone API is not available while AdColony is disabled.",
@@ -151,7 +149,7 @@ public final class RewardedAdRegistry extends AbstractLoadMoreAdapter implements
             if (!o0000Ooo_2.OooO0o() ||
                     o0000Ooo_2.OooO0Oo().OooOoo0 ||
                     o0000Ooo_2.OooO0Oo().OooOoo_2) {
-                AdHelper.logEvent(
+                o0000Ooo_2.OooO0Oo().OooOOO().OooO0Oo(
                         0,
                         0,
                         "The AdColonyZone API is not available while AdColony is disabled.",

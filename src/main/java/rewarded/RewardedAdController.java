@@ -13,6 +13,8 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import adcommon.AdLoadListener;
 
+import adwrappers.RewardedAdWrapper;
+
 /**
  * Bridges Google Mobile Ads rewarded callbacks to the ScarRewardedAdHandler and keeps each loaded
  * ad in adHolder.
@@ -20,9 +22,9 @@ import adcommon.AdLoadListener;
 public final class RewardedAdController extends RewardedAdBase {
 
     public final ScarRewardedAdHandler adHandler;
-    public final RewardedAdHolder adHolder;
+    public final RewardedAdWrapper adHolder;
 
-    public RewardedAdController(ScarRewardedAdHandler adHandler, RewardedAdHolder holder) {
+    public RewardedAdController(ScarRewardedAdHandler adHandler, RewardedAdWrapper holder) {
         this.adHandler = adHandler;
         this.adHolder = holder;
     }

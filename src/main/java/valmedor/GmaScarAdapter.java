@@ -3,7 +3,7 @@ package valmedor;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.google.android.orionstream.unit.ResultUtils;
+import com.google.android.orionstream.unit.ResultUtilsKt;
 import com.unity3d.scar.adapter.common.OooO0o_2;
 import com.unity3d.scar.adapter.common.OooOOOO_2;
 import com.unity3d.scar.adapter.common.OooOo00_2;
@@ -53,7 +53,7 @@ public final class GmaScarAdapter extends OooOOOO_2 {
 
         // The wrapper is built on the calling thread, but the load only starts when the posted
         // task runs. The wrapper reaches OooO0O0 only after that load succeeds.
-        ResultUtils.post(
+        ResultUtilsKt.postOnMainThread(
                 new RewardedLoadTask(this, rewardedAdWrapper, adUnitInfo));
     }
 
@@ -78,7 +78,7 @@ public final class GmaScarAdapter extends OooOOOO_2 {
 
         // Banners go through BannerShowTask, which loads without a listener, so they are never
         // stored in OooO0O0.
-        ResultUtils.post(
+        ResultUtilsKt.postOnMainThread(
                 new BannerShowTask(bannerAdWrapper));
     }
 
@@ -93,7 +93,7 @@ public final class GmaScarAdapter extends OooOOOO_2 {
                 adUnitInfo,
                 OooO0Oo, scarInterstitialAdHandler);
 
-        ResultUtils.post(
+        ResultUtilsKt.postOnMainThread(
                 new InterstitialLoadTask(this, interstitialAdWrapper, adUnitInfo));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.savedstate.R
+import com.cine.cloud.movie.free.taballa.R
 import app.lifecycle.SavedStateOwner
 import com.google.android.orionstream.unit.ResultUtils
 import java.io.File
@@ -122,7 +122,7 @@ object ArchDetector {
             val subClassName = valueClass.simpleName
             // The smart cast on return compiles only because this call never returns normally.
             // simpleName is null for anonymous or local classes, hence the fallback.
-            ResultUtils.throwSubtypeNotRegistered(subClassName ?: valueClass.toString(), baseClass)
+            kotlinx.serialization.internal.throwSubtypeNotRegistered(subClassName ?: valueClass.toString(), baseClass)
         }
         return strategy
     }
@@ -143,7 +143,7 @@ object ArchDetector {
      * thread context is installed for the duration of the call.
      */
     @JvmStatic
-    fun <T> DispatchedTask<T>.dispatchResume(continuation: Continuation<T>, undispatched: Boolean) {
+    internal fun <T> DispatchedTask<T>.dispatchResume(continuation: Continuation<T>, undispatched: Boolean) {
         // The state is taken once and split into failure or success, so the continuation sees
         // exactly one outcome.
         val state = takeState()

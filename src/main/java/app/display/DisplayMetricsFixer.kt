@@ -2,6 +2,7 @@ package app.display
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
+import app.application.MainApplication.ContextHolder as ApplicationHolder
 import java.lang.reflect.Field
 import kotlin.jvm.internal.OooOOOO_2
 

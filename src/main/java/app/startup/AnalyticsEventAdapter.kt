@@ -4,7 +4,6 @@ import app.filewatch.FileWatcher
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
 import java.io.File
 
@@ -33,13 +32,13 @@ class AnalyticsEventAdapter(
             1 -> {
                 val time = target as AnalyticsListener.EventTime
                 val info = argument as DeviceInfo
-                DefaultAnalyticsCollector.OooOOO0(time, info, listener)
+                listener.onDeviceInfoChanged(time, info)
             }
 
             else -> {
                 val time = target as AnalyticsListener.EventTime
                 val failure = argument as PlaybackException
-                DefaultAnalyticsCollector.OooOo0O(time, failure, listener)
+                listener.onPlayerError(time, failure)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.stream
 
 import app.ads.ui.AdEventCallbacks
 import app.analytics.AnalyticsHub
-import app.animation.LottieDispatchTask
 import com.google.android.gms.ads.AdValue
 import com.google.android.orionstream.activity.WebStreamActivity
 
@@ -20,7 +19,7 @@ class InterstitialAdListener(
     override fun onAdError(code: Int, message: String) {
         // Schedule the dispatch task again after the activity's interval
         val playInterval = activity.minPlayInterval
-        val lottieDispatchTask = LottieDispatchTask(activity, 2)
+        val lottieDispatchTask = Runnable { activity.loadInterstitialAd() }
         activity.messageQueue.schedule(playInterval, lottieDispatchTask)
 
         // The system UI is hidden only on error, after the task is scheduled.
@@ -33,7 +32,7 @@ class InterstitialAdListener(
     override fun onEvent(step: String, value: String) {
         // Schedule the dispatch task again after the activity's interval
         val playInterval = activity.minPlayInterval
-        val lottieDispatchTask = LottieDispatchTask(activity, 2)
+        val lottieDispatchTask = Runnable { activity.loadInterstitialAd() }
         activity.messageQueue.schedule(playInterval, lottieDispatchTask)
     }
 

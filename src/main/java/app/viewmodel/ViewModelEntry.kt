@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.o00000OO_2
 import androidx.lifecycle.`o000OOo_2$OooO0o`
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Pairs a model class with the function that creates an instance of it from [CreationExtras].

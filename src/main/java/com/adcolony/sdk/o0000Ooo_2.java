@@ -1,10 +1,9 @@
 package com.adcolony.sdk;
 
-import android.content.Context;
-
 /** Renamed piece of the AdColony SDK's internals that no library has: the SDK's global state. */
 public final class o0000Ooo_2 {
-    public static Context OooO0OO;
+    /** Whether the SDK is set up (the stand-in entry class OooO0o_2 sets it on first use). */
+    public static boolean OooO0OO;
     private static o0_2 controller;
 
     private o0000Ooo_2() {

@@ -10,6 +10,11 @@ public final class o0_2 {
     public final OooO0OO logger = new OooO0OO();
     public long OoooOO0 = 5000L;
     public Object OooOOO;
+    /** The reward listener set with OooO0o_2.OooOO0. */
+    public oo000o_2 OooOOOo;
+    /** SDK states in which the zone API is unavailable (both false here: the SDK is never disabled). */
+    public boolean OooOoo0;
+    public boolean OooOoo_2;
 
     public o000OO00_2 OooOO0O() {
         return adViews;
