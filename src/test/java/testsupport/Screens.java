@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,8 @@ import com.google.android.orionstream.fragment.MainFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Walks the app's screens as a user does: launch, splash, language, guide, main. */
 public final class Screens {
@@ -80,5 +83,18 @@ public final class Screens {
             throw new AssertionError("no main screen");
         }
         return (MainFragment) activity.fragmentStack.peek();
+    }
+
+    /** The shown views of a type under root, in layout order, added to into. */
+    public static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
+        if (type.isInstance(root) && root.isShown()) {
+            into.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                find(((ViewGroup) root).getChildAt(i), type, into);
+            }
+        }
+        return into;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.orionstream.fragment.stream;
 
+import static testsupport.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -71,18 +71,6 @@ public class DetailsTest extends AppTest {
         try (InputStream in = url.openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root) && root.isShown()) {
-            into.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                find(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
     }
 
     /** Shown texts of the views with the given id under root. */

@@ -1,5 +1,6 @@
 package com.google.android.orionstream.fragment.stream;
 
+import static testsupport.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -88,18 +88,6 @@ public class ExploreSearchTest extends AppTest {
             out.add(item.getTitle() != null ? item.getTitle() : item.getName());
         }
         return out;
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root) && root.isShown()) {
-            into.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                find(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
     }
 
     private static TextView shownText(View root, String text) {

@@ -1,11 +1,11 @@
 package com.google.android.orionstream.fragment.stream;
 
+import static testsupport.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,18 +53,6 @@ public class HomeFeedTest extends AppTest {
             results.forEach(r -> titles.add(r.getAsJsonObject().get(field).getAsString()));
             return titles;
         }
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root) && root.isShown()) {
-            into.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                find(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
     }
 
     /** The shown list whose adapter is of the given class. */

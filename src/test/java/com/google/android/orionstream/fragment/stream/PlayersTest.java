@@ -1,5 +1,6 @@
 package com.google.android.orionstream.fragment.stream;
 
+import static testsupport.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -73,18 +73,6 @@ public class PlayersTest extends AppTest {
     @BeforeClass
     public static void servers() throws Exception {
         StubServers.startAll();
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root) && root.isShown()) {
-            into.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                find(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
     }
 
     private static MainActivity activity(MainFragment main) {
