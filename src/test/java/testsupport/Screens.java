@@ -3,8 +3,10 @@ package testsupport;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +18,11 @@ import com.google.android.orionstream.fragment.MainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Walks the app's screens as a user does: launch, splash, language, guide, main. */
@@ -96,5 +101,42 @@ public final class Screens {
             }
         }
         return into;
+    }
+
+    /** Shown texts of the views with the given id under root. */
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (TextView t : find(root, TextView.class, new ArrayList<>())) {
+            if (t.getId() == id) {
+                texts.add(t.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the main looper's clock forward. */
+    public static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The shown dialog holding a view with this id, or null. */
+    public static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The close control of the stand-in ad on show, or null. */
+    public static View adClose() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View close = d.isShowing() ? d.getWindow().getDecorView().findViewWithTag("standin_ad_close") : null;
+            if (close != null) {
+                return close;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.google.android.orionstream.ad;
 
+import static testsupport.Screens.adClose;
+import static testsupport.Screens.dialogWith;
+import static testsupport.Screens.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,31 +55,6 @@ public class AdReloadAndSwitchTest extends AppTest {
     @BeforeClass
     public static void servers() throws Exception {
         StubServers.startAll();
-    }
-
-    private static void idle(long millis) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The shown dialog holding a view with this id, or null. */
-    private static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** The close control of the stand-in ad on show, or null. */
-    private static View adClose() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View close = d.isShowing() ? d.getWindow().getDecorView().findViewWithTag("standin_ad_close") : null;
-            if (close != null) {
-                return close;
-            }
-        }
-        return null;
     }
 
     /** J04: a new config's AdReloadEvent drops the cached ads and asks for an interstitial and three natives. */

@@ -1,5 +1,8 @@
 package com.google.android.orionstream.ad;
 
+import static testsupport.Screens.adClose;
+import static testsupport.Screens.dialogWith;
+import static testsupport.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,31 +96,6 @@ public class AdsTest extends AppTest {
                 System.setProperty(InstallReferrerStandIn.PROPERTY, before);
             }
         }
-    }
-
-    private static void idle(long millis) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The shown dialog holding a view with this id, or null. */
-    private static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** The close control of the stand-in ad on show, or null. */
-    private static View adClose() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View close = d.isShowing() ? d.getWindow().getDecorView().findViewWithTag("standin_ad_close") : null;
-            if (close != null) {
-                return close;
-            }
-        }
-        return null;
     }
 
     private static boolean loadingShown() {

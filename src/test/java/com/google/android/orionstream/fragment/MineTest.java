@@ -1,6 +1,7 @@
 package com.google.android.orionstream.fragment;
 
 import static testsupport.Screens.find;
+import static testsupport.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,16 +87,6 @@ public class MineTest extends AppTest {
                 System.setProperty(InstallReferrerStandIn.PROPERTY, before);
             }
         }
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (TextView t : find(root, TextView.class, new ArrayList<>())) {
-            if (t.getId() == id) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** The details screens leave by their toolbar's back arrow (the back key is theirs to handle and they don't). */

@@ -1,6 +1,7 @@
 package com.google.android.orionstream.fragment.stream;
 
 import static testsupport.Screens.find;
+import static testsupport.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,17 +72,6 @@ public class DetailsTest extends AppTest {
         try (InputStream in = url.openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    /** Shown texts of the views with the given id under root. */
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (TextView t : find(root, TextView.class, new ArrayList<>())) {
-            if (t.getId() == id) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
     }
 
     private static String text(View root, int id) {

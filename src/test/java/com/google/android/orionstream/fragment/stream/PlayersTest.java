@@ -1,6 +1,7 @@
 package com.google.android.orionstream.fragment.stream;
 
 import static testsupport.Screens.find;
+import static testsupport.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -126,16 +127,6 @@ public class PlayersTest extends AppTest {
                     .getAsJsonArray("results").forEach(r -> authors.add(r.getAsJsonObject().get("author").getAsString()));
             return authors;
         }
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (TextView t : find(root, TextView.class, new ArrayList<>())) {
-            if (t.getId() == id) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** Gives stars on the player's rate block and submits them. */
