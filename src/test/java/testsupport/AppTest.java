@@ -13,13 +13,18 @@ import org.greenrobot.eventbus.EventBus;
 
 import eventservice.MainEventService;
 
+import ads.MediationManager;
+import ads.NativeAdLoader;
+import com.google.android.orionstream.ad.api.InterstitialAdCache;
+import com.google.android.orionstream.ad.api.InterstitialAdManager;
+
 import kotlin.jvm.internal.o00000_2;
 
 /**
  * Base of the Robolectric tests: each test starts the Application anew in one JVM, where Android would
  * start a new process; this ends what a process end would (WorkManager's singleton, the open
  * ObjectBox store, the in-memory state of AwsConfig and UserRole, the default EventBus with the
- * activities registered on it), so the next start runs its whole body again.
+ * activities registered on it, the ad queues and caches), so the next start runs its whole body again.
  */
 public abstract class AppTest {
     @After
@@ -32,6 +37,15 @@ public abstract class AppTest {
         reset(UserRole.class, UserRole.INSTANCE, "userActivity", 0);
         reset(EventBus.class, null, "defaultInstance", null);
         reset(MainEventService.class, null, "instance", null);
+        MediationManager.INSTANCE.currentProvider = null;
+        MediationManager.INSTANCE.failureCounts.clear();
+        MediationManager.INSTANCE.lastShownTime = 0;
+        MediationManager.INSTANCE.pendingCallbacks.clear();
+        InterstitialAdCache.loadedAds.clear();
+        InterstitialAdCache.adUnitIndex.clear();
+        InterstitialAdCache.retryCounts.clear();
+        InterstitialAdManager.readyAds.clear();
+        NativeAdLoader.loadedNativeAds.clear();
         if (o00000_2.OooO0OO != null) {
             o00000_2.OooO0OO.close();
             o00000_2.OooO0OO = null;
