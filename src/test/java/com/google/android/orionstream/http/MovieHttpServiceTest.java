@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.orionstream.bean.HttpResponse;
 import com.google.android.orionstream.bean.StreamDetails;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,8 +20,8 @@ import testsupport.TestServers;
 @RunWith(testsupport.AppTestRunner.class)
 public class MovieHttpServiceTest extends testsupport.AppTest {
 
-    @BeforeClass
-    public static void servers() throws Exception {
+    @Before
+    public void servers() throws Exception {
         TestServers.startWithConfig();
     }
 
