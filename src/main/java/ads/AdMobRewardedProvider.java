@@ -47,6 +47,8 @@ public final class AdMobRewardedProvider implements AdProvider {
             return;
         }
 
+        rewarded = false;
+
         // Set before show() so the show and dismiss events reach this caller.
         ad.setFullScreenContentCallback(new AdMobRewardedCallback(this, callback, adUnitId));
 
