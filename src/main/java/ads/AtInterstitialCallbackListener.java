@@ -43,8 +43,8 @@ public final class AtInterstitialCallbackListener implements ATInterstitialListe
     @Override
     public final void onInterstitialAdClose(ATAdInfo entity) {
         if (callback != null) {
-            // Closing always reports code 1, with no reward check.
-            callback.onAdError(1, adUnitId);
+            // Closing always reports the interstitial close code 0, with no reward check.
+            callback.onAdError(0, adUnitId);
         }
     }
 
