@@ -60,8 +60,9 @@ public final class MaxNativeAdHandler extends MaxNativeAdListener {
         super.onNativeAdLoaded(view, maxAd);
         if (callback != null)
             callback.onAdClick(maxAd.getAdUnitId());
-        // LinkedBlockingDeque rejects null, so this relies on view being non-null.
-        NativeAdLoader.loadedNativeAds.add(view);
+        // LinkedBlockingDeque rejects null, so a null view is not queued.
+        if (view != null)
+            NativeAdLoader.loadedNativeAds.add(view);
         // Reset after a load so the next failure retries without delay.
         NativeAdLoader.retryCount = 0;
     }
