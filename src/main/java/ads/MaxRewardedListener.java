@@ -83,7 +83,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
             // revenue stays "0.0000".
             String parsedRevenue = "0.0000";
             if (revenue > 0) {
-                parsedRevenue = Double.toString(revenue);
+                parsedRevenue = java.math.BigDecimal.valueOf(revenue).toPlainString();
                 if (parsedRevenue.length() > 6) {
                     parsedRevenue = parsedRevenue.substring(0, 6);
                 }
