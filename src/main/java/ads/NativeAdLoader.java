@@ -21,8 +21,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 public final class NativeAdLoader {
     public static final LinkedBlockingDeque loadedNativeAds = new LinkedBlockingDeque<>();
     /**
-     * The first loadNativeAds call creates it and later calls reuse it, so they keep the first
-     * activity, callback and ad unit id.
+     * The first loadNativeAds call from an activity creates it and later calls from that activity
+     * reuse it, so they keep its callback and ad unit id; a call from another activity replaces it.
      */
     public static NativeLoadListener listener;
 
@@ -80,6 +80,11 @@ public final class NativeAdLoader {
 
             @Override
             public void run() {
+                if (owner.activity.isFinishing() || owner.activity.isDestroyed()) {
+                    if (NativeAdLoader.listener == owner)
+                        NativeAdLoader.listener = null;
+                    return;
+                }
                 // Raised before reloading, so the next failure waits longer.
                 retryCount++;
                 loadNativeAds(owner.activity, owner.adUnitId, owner.listener, 1);
@@ -88,7 +93,7 @@ public final class NativeAdLoader {
     }
 
     public static void loadNativeAds(Activity activity, String adUnitId, AdEventCallbacks callback, int count) {
-        if (listener == null) {
+        if (listener == null || listener.activity != activity) {
             listener = new NativeLoadListener(activity, callback, adUnitId);
         }
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
