@@ -69,7 +69,9 @@ class TopOnViewLoadListener(
             TopOnNativeManager.loadAdIntoView(position, context, callback, adView, adUnitId)
          }
       } else {
-         TopOnNativeManager.readyAdQueue.add(nativeAd)
+         if (nativeAd != null) {
+            TopOnNativeManager.readyAdQueue.add(nativeAd)
+         }
       }
    }
 
