@@ -3,6 +3,8 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import standin.ads.PlaceholderAds;
 
 public final class AppLovinSdk {
@@ -27,12 +29,12 @@ public final class AppLovinSdk {
 
     public boolean isInitialized() { return initialized; }
 
-    /** Completes after a short delay on the main looper, with an empty country code. */
+    /** Completes after a short delay on the main looper, with the device's country code. */
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
         getInstance(context);
         PlaceholderAds.later(() -> {
             initialized = true;
-            if (listener != null) listener.onSdkInitialized(() -> "");
+            if (listener != null) listener.onSdkInitialized(() -> Locale.getDefault().getCountry());
         });
     }
 }

@@ -2,6 +2,6 @@
 package com.applovin.sdk;
 
 public interface AppLovinSdkConfiguration {
-    /** The stand-in knows no country: "". */
+    /** The user's country; the stand-in answers the device's, "" where it has none. */
     String getCountryCode();
 }

@@ -33,9 +33,9 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
         boolean fall;
         boolean enableAdsLocal = enableAds;
         boolean useAltAdsLocal = useAltAds;
-        // A retry happens only while the country code is non-empty and retryCount is below 10.
+        // A retry happens only while the country code is empty and retryCount is below 10.
         // Otherwise the flags decide which ready event is posted.
-        if ("".equals(appLovinSdkConfiguration.getCountryCode()) || initializer.retryCount >= 10) {
+        if (!"".equals(appLovinSdkConfiguration.getCountryCode()) || initializer.retryCount >= 10) {
             fall = false;
         } else {
             fall = true;
