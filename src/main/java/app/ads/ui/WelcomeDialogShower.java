@@ -38,6 +38,14 @@ public final class WelcomeDialogShower implements Runnable {
 
         WelcomeDialogHolder.dialog = new Dialog(activity, R.style.AppTheme_ConfirmDialog);
         WelcomeDialogHolder.dialog.setCancelable(false);
+        final Dialog welcomeDialog = WelcomeDialogHolder.dialog;
+        // Once this dialog is dismissed, the holder lets go of it and so of its activity.
+        welcomeDialog.setOnDismissListener(dialog -> {
+            if (WelcomeDialogHolder.dialog == welcomeDialog) {
+                WelcomeDialogHolder.dialog = null;
+                WelcomeDialogHolder.progressBar = null;
+            }
+        });
 
         @SuppressLint("InflateParams") View inflate = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.fragment_welcome_layout, null);
 
