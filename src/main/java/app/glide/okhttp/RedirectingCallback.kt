@@ -45,6 +45,7 @@ internal open class RedirectingCallback(
     }
 
     open fun handleResponse(response: Response) {
+        response.close()
         if (response.isSuccessful) {
             callback?.onDataReady(url)
         } else {
@@ -89,19 +90,22 @@ internal open class RedirectingCallback(
                 response.close()
                 redirectsRemaining--
                 if (redirectsRemaining >= 0) {
-                    val url = response.header("Location")
+                    val url = response.header("Location")?.let { response.request.url.resolve(it) }
 
                     if (Log.isLoggable(TAG, Log.DEBUG)) {
                         Log.d(TAG, "Redirect url retrieved: $url")
                     }
 
-                    this.url = RequestUrl(url)
-                    // Reuses the same callback for the request to the new URL.
-                    callback?.let { startRequest(it) }
+                    if (url == null) {
+                        callback?.onLoadFailed(HttpException("Redirect without a usable Location", response.code, null))
+                    } else {
+                        this.url = RequestUrl(url.toString())
+                        // Reuses the same callback for the request to the new URL.
+                        callback?.let { startRequest(it) }
+                    }
                 } else {
                     callback?.onLoadFailed(TooManyRedirectsException(response.code))
                 }
-                handleResponse(response)
             }
 
             else -> handleResponse(response)
