@@ -104,7 +104,7 @@ public final class JsonArrayValue
      */
     @Override
     @SuppressWarnings("SimplifiableIfStatement")
-    public synchronized boolean equals(@Nullable final Object object) {
+    public boolean equals(@Nullable final Object object) {
         
         if (this == object) {
             
@@ -118,21 +118,34 @@ public final class JsonArrayValue
         
         final JsonArrayValue object2 = (JsonArrayValue) object;
         
+        // Own elements are copied under this wrapper's lock alone, so both wrappers are never locked together.
+        final Object[] values;
+        
+        synchronized (this) {
+            
+            values = new Object[length()];
+            
+            for (int i = 0; i < values.length; i++) {
+                
+                values[i] = this.array.opt(i);
+            }
+        }
+        
         // Equal lengths also keep every index checked below in range for the other array.
-        if (length() != object2.length()) {
+        if (values.length != object2.length()) {
             
             return false;
         }
         
-        if (length() == 0) {
+        if (values.length == 0) {
             
             return true;
         }
         
         // Elements are matched by index, so order matters: [1,2] and [2,1] are not equal.
-        for (int i = 0; i < length(); i++) {
+        for (int i = 0; i < values.length; i++) {
             
-            Object _value = this.array.opt(i);
+            Object _value = values[i];
             
             if (_value == null) {
                 
