@@ -106,7 +106,7 @@ public final class JsonObjectValue
      */
     @Override
     @SuppressWarnings("SimplifiableIfStatement")
-    public synchronized boolean equals(@Nullable final Object obj) {
+    public boolean equals(@Nullable final Object obj) {
         
         if (this == obj) {
             
@@ -166,14 +166,14 @@ public final class JsonObjectValue
     }
     
     /**
-     * Hashes the string form of the object.
+     * Hashes the object independently of key order.
      *
-     * @return The hash of {@link #toString()}.
+     * @return The entry count of the {@link JSONObject}.
      */
     @Override
     public synchronized int hashCode() {
         
-        return toString().hashCode();
+        return length();
     }
     
     /**
