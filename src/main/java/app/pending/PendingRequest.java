@@ -24,7 +24,7 @@ public class PendingRequest extends RequestNode {
         resolved = true;
         value = status;
         for (RequestListener listener : listeners) {
-            listener.update(listener);
+            listener.update(this);
         }
     }
 }

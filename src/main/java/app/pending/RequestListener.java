@@ -4,5 +4,5 @@ package app.pending;
  * Told when a request it listens to is updated.
  */
 public interface RequestListener {
-    void update(RequestListener listener);
+    void update(RequestNode request);
 }
