@@ -48,7 +48,7 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity() {
                     } catch (e: InvocationTargetException) {
                         var throwable: Throwable? = e
                         while (throwable is InvocationTargetException) {
-                            throwable = e.cause
+                            throwable = throwable.cause
                         }
                         throw throwable ?: IllegalArgumentException("ViewBinding generic was found, but creation failed.")
                     }
