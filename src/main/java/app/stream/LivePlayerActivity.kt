@@ -25,9 +25,11 @@ class LivePlayerActivity : BindingActivity<ActivityLivePlayBinding>() {
 
     var channel: LiveChannel? = null
 
+    private var orientationListener: OrientationUtils? = null
+
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1)
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,6 +91,7 @@ class LivePlayerActivity : BindingActivity<ActivityLivePlayBinding>() {
             // Create OrientationUtils to manage screen orientation
             val orientationUtils = ObjectRef<OrientationUtils>()
             orientationUtils.element = OrientationUtils(this, binding.videoPlayer)
+            orientationListener = orientationUtils.element
 
             val map = HashMap<String, String>()
             binding.videoPlayer.apply {
@@ -111,6 +114,8 @@ class LivePlayerActivity : BindingActivity<ActivityLivePlayBinding>() {
     }
 
     override fun onDestroy() {
+        orientationListener?.releaseListener()
+        orientationListener = null
         super.onDestroy()
         // The shared player session is released after super.onDestroy, each time this activity is
         // destroyed.

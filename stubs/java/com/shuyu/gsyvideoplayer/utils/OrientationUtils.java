@@ -26,4 +26,8 @@ public class OrientationUtils {
     public boolean isLandscape() {
         return landscape;
     }
+
+    /** Stops following the device's rotation; this stand-in follows none, so nothing is held. */
+    public void releaseListener() {
+    }
 }
