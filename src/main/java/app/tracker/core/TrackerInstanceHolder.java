@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 public final class TrackerInstanceHolder {
 
-    public static Logger2 instance;
+    public static volatile Logger2 instance;
 
     public static final Object lock = new Object();
 
