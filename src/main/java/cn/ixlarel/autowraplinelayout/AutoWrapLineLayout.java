@@ -57,6 +57,18 @@ public class AutoWrapLineLayout extends ViewGroup {
     }
 
     @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        this.cachedWidths.clear();
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        this.cachedWidths.clear();
+    }
+
+    @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (this.fillMode == 0) {
             int measuredWidth = getMeasuredWidth();
