@@ -73,7 +73,7 @@ object o0O0o000_2 {
                 val query = box.query()
                 query.equal(StreamJson_.type, type.toLong())
                 query.equal(StreamJson_.sectionId, sectionId.toLong())
-                val row = query.build().findFirst() ?: StreamJson(type = type, sectionId = sectionId)
+                val row = query.build().use { it.findFirst() } ?: StreamJson(type = type, sectionId = sectionId)
                 row.sectionJson = response.content
                 box.put(row)
             } catch (e: Exception) {
