@@ -4,10 +4,12 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 import app.glide.okhttp.OkHttpUrlLoader
 
+@GlideModule
 class OkHttpAppGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val factory = OkHttpUrlLoader.Factory()
