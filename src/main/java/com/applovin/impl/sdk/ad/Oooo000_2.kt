@@ -75,7 +75,7 @@ class Oooo000_2 : Mapper, o00Ooo_2.OooO00o_2, EventStore2.Callback, Bundleable.C
 
                 val cloudbridgeSettingsRequest = GraphRequest(
                     null,
-                    "/cloudbridge_settings" + SdkConfig.getApplicationId(),
+                    "/" + SdkConfig.getApplicationId() + "/cloudbridge_settings",
                     null,
                     FragmentLauncher.GET,
                     cloudBridgeCallback
