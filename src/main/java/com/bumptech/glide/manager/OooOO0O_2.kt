@@ -28,7 +28,7 @@ object OooOO0O_2 {
         if (item.type == 2) {
             qb.equal(WatchHistory_.seasonNumber, item.seasonNumber.toLong())
         }
-        return qb.build().findFirst()
+        return qb.build().use { it.findFirst() }
     }
 
     /** Copy of [item] for storing as a row of the given kind. */
