@@ -48,10 +48,6 @@ public class ReceiverRegistry {
         } catch (Throwable th) {
 
         }
-        try {
-            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
-        } catch (Throwable th) {
-        }
     }
 
     public final void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
@@ -66,10 +62,6 @@ public class ReceiverRegistry {
     }
 
     public final void sendBroadcast(Intent intent) {
-        try {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        } catch (Throwable th) {
-        }
         try {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Throwable th) {
