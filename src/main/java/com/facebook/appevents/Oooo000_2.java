@@ -38,6 +38,9 @@ public final class Oooo000_2 implements Runnable {
                         FacebookLogger.handleThrowable(OooOOOO_2.class, th);
                     }
                 }
+                if (pairs == null) {
+                    return;
+                }
                 // Collect the distinct application ids and pass each one on
                 Iterator it = pairs.iterator();
                 while (it.hasNext()) {
