@@ -81,10 +81,10 @@ public final class InterstitialShowTask implements Runnable {
             public void onAdShow(String adUnitId) {
                 AnalyticsHub.logEventWithValue("ad_inter_show", adType);
                 // For "name&value" placements, the text before "&" is the event name and the text
-                // after it is the value. A placement with nothing after "&" yields a one-element
-                // split.
+                // after it is the value. A placement with nothing after "&" yields an empty
+                // value.
                 if (placement.contains("&")) {
-                    String[] split = placement.split("&");
+                    String[] split = placement.split("&", -1);
                     AnalyticsHub.logEventWithValue(split[0], split[1]);
                 } else {
                     AnalyticsHub.logEvent(placement);
