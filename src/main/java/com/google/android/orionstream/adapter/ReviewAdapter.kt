@@ -52,8 +52,7 @@ class ReviewAdapter(list: ArrayList<Review>,) : MultiItemQuickAdapter<Review>(li
                 item.created_at.substring(0, item.created_at.indexOf("T"))
             view.findViewById<TextView>(R.id.air_date)!!.text = air_date
             val coverView = view.findViewById<ImageView>(R.id.avatar)!!
-            // When avatar_path is null no image is set, and the view keeps whatever drawable it
-            // already had.
+            // When avatar_path is null the placeholder drawable is shown instead.
             if (item.author_details.avatar_path != null) {
                 val cover = TmdbUrls.getPosterImageUrl(item.author_details.avatar_path)
 
@@ -61,6 +60,8 @@ class ReviewAdapter(list: ArrayList<Review>,) : MultiItemQuickAdapter<Review>(li
                     coverView, cover, R.drawable.img_cast_load,
                     R.drawable.img_cast_load, ImageView.ScaleType.CENTER_CROP
                 )
+            } else {
+                coverView.setImageResource(R.drawable.img_cast_load)
             }
         }
     }
