@@ -164,10 +164,10 @@ public class AppLinkReferrer {
             // Each referrer pair becomes its own key. A later duplicate key, including one named
             // "refer", overwrites the earlier value. Any exception here skips every event in this
             // method.
-            String[] parseValue = refer.split("&");
+            String[] parseValue = refer == null ? new String[0] : refer.split("&");
             for (String value : parseValue) {
                 String[] split = value.split("=");
-                valueMap.put(split[0], split[1]);
+                valueMap.put(split[0], split.length > 1 ? split[1] : "");
             }
             AnalyticsHub.logEventWithParams("app_referrer", valueMap);
 
@@ -268,6 +268,7 @@ public class AppLinkReferrer {
 
                     responseOK(referrerClient);
                 }
+                referrerClient.endConnection();
             }
 
             @Override
