@@ -23,9 +23,9 @@ class InterLoadCallback(
             // locale.
             symbols.decimalSeparator = '.'
             df.decimalFormatSymbols = symbols
-            // The Long division runs before formatting, so 2500 ms becomes 2 and is logged as
-            // "2.0".
-            val elapsed = df.format((System.currentTimeMillis() - startTime) / 1000)
+            // The division keeps the fraction, so 2500 ms is logged as
+            // "2.5".
+            val elapsed = df.format((System.currentTimeMillis() - startTime) / 1000.0)
             AnalyticsHub.logEventWithValue("ad_inter_splash_load_miss", elapsed)
         }
     }
