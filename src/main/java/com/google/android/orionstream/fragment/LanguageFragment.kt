@@ -148,7 +148,7 @@ class LanguageFragment(val showIntro: Boolean) :
         doneView.setOnClickListener(ClickActionListener(doneView) {
             UserRole.addUserActivity()
             val context = this@LanguageFragment.context
-            val loc = Locale(currLang.element)
+            val loc = Locale.forLanguageTag(currLang.element)
             Locale.setDefault(loc)
             val config: Configuration? = context?.resources?.configuration
             config?.locale = loc
