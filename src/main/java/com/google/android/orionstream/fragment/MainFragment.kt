@@ -79,7 +79,7 @@ open class MainFragment : MyBaseFragment<MainBinding>(MainBinding::inflate) {
         val argFeature = Bundle()
         fragList.add(FeatureFragment().apply { arguments = argFeature })
         fragList.add(MineFragment())
-        val pagerAdapter = MultiFragmentPagerAdapter(fragmentManager, fragList)
+        val pagerAdapter = MultiFragmentPagerAdapter(childFragmentManager, fragList)
         binding.viewPager.offscreenPageLimit = fragList.size
         binding.viewPager.adapter = pagerAdapter
 

@@ -110,8 +110,8 @@ public class MineTest extends AppTest {
         ((MainBinding) main.getBinding()).bottomNav.setSelectedItemId(R.id.tab_more);
         MineFragment[] mine = {null};
         assertTrue(TestServers.await(() -> {
-            // The main screen's pager adds its pages to the activity's fragment manager.
-            for (Fragment f : main.requireActivity().getSupportFragmentManager().getFragments()) {
+            // The main screen's pager adds its pages to the main screen's child fragment manager.
+            for (Fragment f : main.getChildFragmentManager().getFragments()) {
                 if (f instanceof MineFragment && f.getView() != null && f.requireView().isShown()
                         && ((MineFragment) f).getPagerAdapter() != null) {
                     mine[0] = (MineFragment) f;
