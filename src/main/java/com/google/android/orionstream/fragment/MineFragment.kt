@@ -2,6 +2,7 @@ package com.google.android.orionstream.fragment
 
 import app.analytics.CountFlag
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.binding.MineBinding
 import com.cine.cloud.movie.free.taballa.R
@@ -117,6 +118,13 @@ open class MineFragment : MyBaseFragment<MineBinding>(MineBinding::inflate) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         setPopOnBack(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     final override fun onDestroyView() {
