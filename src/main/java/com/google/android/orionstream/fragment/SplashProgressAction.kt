@@ -35,9 +35,9 @@ class SplashProgressAction(
                     val symbols = DecimalFormatSymbols(Locale.CHINA)
                     symbols.decimalSeparator = '.'
                     df.decimalFormatSymbols = symbols
-                    // Only whole seconds are kept, because the division happens before formatting:
-                    // 3700 ms is logged as "3.0".
-                    val elapsed = df.format((System.currentTimeMillis() - welcomeFragment.splashStartTime) / 1000)
+                    // Logged in seconds with one decimal:
+                    // 3700 ms is logged as "3.7".
+                    val elapsed = df.format((System.currentTimeMillis() - welcomeFragment.splashStartTime) / 1000.0)
                     hashMapOf("p1" to elapsed).apply {
                         // Records whether isAdLoaded was set by the time the splash finished.
                         put("ads",  welcomeFragment.isAdLoaded.toString())
