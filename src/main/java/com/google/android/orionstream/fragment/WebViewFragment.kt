@@ -147,7 +147,8 @@ class WebViewFragment(val title: String) : MyBaseFragment<WebviewLayoutBinding>(
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            // SSL 证书错误时既不继续也不取消加载
+            // SSL 证书错误时取消加载
+            handler.cancel()
         }
     }
 
