@@ -209,7 +209,12 @@ class FeatureListFragment(val isTv: Boolean) :
                 // On an empty result the notice is shown and neither the list nor the page number
                 // changes.
                 if (result.isEmpty()) {
-                    DialogUtils.showNotice(requireActivity(), getString(R.string.str_search_not_found))
+                    if (isAdded) {
+                        DialogUtils.showNotice(requireActivity(), getString(R.string.str_search_not_found))
+                    }
+                    adapter?.loadMoreHelper?.let { it1 ->
+                        LoadMoreHelper.loadEnd(it1)
+                    }
                     return
                 }
 
@@ -225,7 +230,7 @@ class FeatureListFragment(val isTv: Boolean) :
                             items.removeAll(slice.toList())
                             slice
                         } else {
-                            items
+                            ArrayList(items).also { items.clear() }
                         }
                         // an ad placeholder row follows every full block of items
                         val adInterval = MainApplication.appMode * AwsConfig.getSetting().visibleRows
