@@ -159,10 +159,10 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
             }
         }
 
-        // Footer "more": the section's title row sits columnCount*2+1 rows above its footer (the
-        // rule of app.adapter.click.FooterMoreClickListener); opens the section's full list.
+        // Footer "more": the section's title row is the nearest header above its footer; opens the
+        // section's full list.
         adapter?.setOnItemChildClickListener { a, v, position ->
-            val section = a.getItemOrNull(position - (columnCount * 2 + 1)) as StreamSection?
+            val section = a.data.take(position).lastOrNull { (it as? StreamSection)?.isHeader == true } as StreamSection?
             if (v.id == R.id.footer_more && section?.isHeader == true) {
                 AnalyticsHub.logEventWithValue(
                     "f_homePage_more",
@@ -312,7 +312,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                         sectionId.toLong()
                     )
                     // Only the first cached row matching both type and sectionId is used.
-                    json = query.build().findFirst()
+                    json = query.build().use { it.findFirst() }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -433,11 +433,14 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
             if(it.sectionId == sectionId){
 
                 val startIndex = adapter?.data?.indexOf(it) ?: 0
-                val endIndex = startIndex + columnCount * 2
+                val endIndex = startIndex + minOf(
+                    columnCount * 2,
+                    event.featureList.size,
+                    currentList.drop(startIndex + 1).takeWhile { row -> !row.footer }.size
+                )
 
-                // Rows start+1 through start+columnCount*2 take event.features[0..columnCount*2-1],
-                // as the cached rows of loadSections do; the event needs columnCount*2 entries, or
-                // indexing throws.
+                // The section's existing item rows take event.features in order, as the cached rows
+                // of loadSections do; rows beyond the event's entries or the section's rows are left.
                 for (i in (startIndex+1)..endIndex) {
                     //loopIndex from 1
                     val loopIndex = i - startIndex
