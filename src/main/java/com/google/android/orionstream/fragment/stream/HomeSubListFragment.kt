@@ -141,7 +141,7 @@ class HomeSubListFragment(
             val size = adapter?.data?.size
             adapter?.data?.clear()
             size?.let {
-                adapter?.notifyItemMoved(START_INDEX, it)
+                adapter?.notifyItemRangeRemoved(START_INDEX, it)
             }
         }
         o0O0o000_2.OooO0o0(
@@ -162,7 +162,7 @@ class HomeSubListFragment(
                                     removeAll(it.toList())
                                 }
                             } else {
-                                this
+                                toList().also { clear() }
                             }
                         }.let { innerList ->
                             // A placeholder row follows every full block of visible rows
