@@ -78,7 +78,7 @@ class MineHistoryFragment :
             // in the watchlist, is the only difference between the two queries.
             qb.equal(WatchHistory_.dbFor, 101)
             qb.order(WatchHistory_.createDate)
-            qb.build().find()
+            qb.build().use { it.find() }
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
@@ -92,7 +92,7 @@ class MineHistoryFragment :
             val qb: QueryBuilder<WatchHistory> = box.query()
             qb.equal(WatchHistory_.dbFor, 101)
             qb.order(WatchHistory_.createDate)
-            qb.build().find()
+            qb.build().use { it.find() }
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
