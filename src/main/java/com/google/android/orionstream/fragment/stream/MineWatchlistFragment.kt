@@ -66,7 +66,7 @@ class MineWatchlistFragment :
             // same box.
             qb.equal(WatchHistory_.dbFor, 100)
             qb.order(WatchHistory_.createDate)
-            qb.build().find()
+            qb.build().use { it.find() }
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
@@ -80,7 +80,7 @@ class MineWatchlistFragment :
             val qb: QueryBuilder<WatchHistory> = box.query()
             qb.equal(WatchHistory_.dbFor, 100)
             qb.order(WatchHistory_.createDate)
-            qb.build().find()
+            qb.build().use { it.find() }
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
