@@ -64,6 +64,9 @@ class MoviePlayWebFragment(val history: WatchHistory) :
 
     var playLineId = MmkvHelper.getInt("play:line:id", 1)
     override fun onViewReady(view: View) {
+        if (!EventBus.getDefault().isRegistered(this@MoviePlayWebFragment)) {
+            EventBus.getDefault().register(this@MoviePlayWebFragment)
+        }
         AnalyticsHub.logEventAll("app_player_show")
         AnalyticsHub.logEventAll("app_movie_player_show")
 
@@ -301,7 +304,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
             val format = DecimalFormat("0.0")
             format.decimalFormatSymbols =
                 DecimalFormatSymbols(Locale.CHINA).apply { decimalSeparator = '.' }
-            val st = format.format(duration / 1000)
+            val st = format.format(duration / 1000.0)
             val params: MutableMap<String, String> = HashMap()
             params["p1"] = history.title ?: ""
             params["duration"] = st
