@@ -103,7 +103,7 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
             val prevSize = adapter?.data?.size
             adapter?.data?.clear()
             if (prevSize != null)
-            adapter?.notifyItemMoved(0, prevSize)
+            adapter?.notifyItemRangeRemoved(0, prevSize)
         }
         val allGenresList: ArrayList<Genre> = MovieHttpService.tvGenres
 
@@ -125,13 +125,15 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
         // Only these users get buffered paging and placeholder rows; others get the raw response.
         if (UserRole.isCPCUser()) {
             castCrews.addAll(items)
-            var pageItems: List<CastCrew> = castCrews
+            var pageItems: List<CastCrew> = castCrews.toList()
             // show at most one page; the rest stays buffered for the next load
             if (castCrews.size > pageSize) {
                 pageItems = pageItems.slice(0 until pageSize)
                 // removeAll with a set drops every equal element, including duplicates of shown
                 // items still in the buffer.
                 castCrews.removeAll(pageItems.toSet())
+            } else {
+                castCrews.clear()
             }
             val adInterval = MainApplication.appMode * AwsConfig.setting.visibleRows
             val combinedItems = ArrayList<CastCrew>()
