@@ -15,8 +15,8 @@ class ReviewTaskListener(private val manager: OooO0O0_2, private val fragment: M
             val result = task.result
 
             // Request To Open Review Panel
-            val activity = fragment.context as Activity
-            // The fragment's context must be an Activity, or this cast throws.
+            val activity = fragment.context as? Activity ?: return
+            // If the fragment has no Activity context (e.g. detached), the review panel is skipped.
             val flow = manager.launchReviewFlow(activity, result)
             flow.addOnCompleteListener(ReviewFlowListener())
         }
