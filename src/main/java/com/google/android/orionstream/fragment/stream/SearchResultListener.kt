@@ -13,7 +13,12 @@ class SearchResultListener(
         if (fragment.isAdded) {
             // the view must still be bound
             fragment.binding!!
-            fragment.appendResults(true, items.filterIsInstance<FeatureTypeItemBean>())
+            if (success) {
+                fragment.appendResults(true, items.filterIsInstance<FeatureTypeItemBean>())
+            } else {
+                // A failed page keeps the list and the page number, so the user can load it again.
+                fragment.searchAdapter?.loadMoreModule?.loadMoreFail()
+            }
         }
     }
 }
