@@ -152,6 +152,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
         binding.webView.webViewClient = PlayerWebViewClient();
         binding.webView.webChromeClient = PlayerWebChromeClient();
         binding.webView.addJavascriptInterface(MovieLoadedBridge(), "movieLoadCompleted")
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // 获取数据
         val data = watchHistory
         binding.streamYear.text = data.year ?: "";
@@ -349,7 +350,9 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            // Neither proceeds nor cancels the request
+            // Cancels the request and reports it like other load errors
+            handler.cancel()
+            onReceivedError(view, ERROR_FAILED_SSL_HANDSHAKE, error.toString(), error.url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, mUrl: String): Boolean {
