@@ -1,5 +1,7 @@
 package com.google.android.orionstream.utils;
 
+import android.util.Log;
+
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -12,7 +14,7 @@ public final class ConsentFormDismissLogger implements ConsentForm.OnConsentForm
         // A null FormError means the form closed without an error, so nothing is done.
         if (formError != null) {
 
-            String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
+            Log.w("ConsentFormDismissLogger", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
 
         }
 
