@@ -133,11 +133,11 @@ public class RatingStar extends View {
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
-            // The slot is x divided by a fifth of the view width, truncated. With width 360 and x
-            // 200, 200 / 72 gives rating 2, the third star.
+            // The slot is x divided by the view width over starCount, truncated. With five stars,
+            // width 360 and x 200, 200 / 72 gives rating 2, the third star.
             case MotionEvent.ACTION_MOVE:
                 // 将浮点型的值转换为整型的值。
-                rating = (int) (x / (getWidth() / 5));
+                rating = (int) (x / (getWidth() / starCount));
 
                 // 没有发生变化就不进行刷新的优化。
                 if (filledCount == (rating + 1)) {
