@@ -37,9 +37,9 @@ abstract class BaseLazyFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // This only sets the flag. A page that became visible before its view existed does not
-        // load until the next visible hint.
+        // This sets the flag and loads a page that became visible before its view existed.
         viewCreated = true
+        dispatchVisible()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
