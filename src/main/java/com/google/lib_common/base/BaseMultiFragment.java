@@ -82,6 +82,12 @@ public abstract class BaseMultiFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Only the first view is kept. With useRootView, later view recreations pass that first
         // view to super.
