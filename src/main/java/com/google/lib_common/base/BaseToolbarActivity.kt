@@ -3,6 +3,7 @@ package com.google.lib_common.base
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -107,7 +108,7 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
         if(mBaseAttribute.hasTitle){
             // The toolbar layout has to be the content before titleId is looked up below.
             setContentView(R.layout.activity_with_toolbar_layout)
-            layoutInflater.inflate(mBaseAttribute.layoutId, null, false)
+            layoutInflater.inflate(mBaseAttribute.layoutId, findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup, true)
         }else{
             // Without a title the subclass layout is the whole content.
             setContentView(mBaseAttribute.layoutId)
