@@ -34,9 +34,9 @@ abstract class BaseViewModelFragment : BaseToolbarFragment(), Oooo0_2 {
                 val annotationInject = field.getAnnotation(InjectViewModel::class.java)!!
                 val single = annotationInject.isSingle
                 val registerError = annotationInject.isRegisterError
-                // A null canonicalName skips the keyed lookup. With isSingle the key is e.g. "a.B"
-                // + toString() + " :a.B".
-                var key = this.javaClass.canonicalName
+                // A null canonicalName skips the keyed lookup. The key is e.g. "a.B:c.D" for model
+                // type c.D; with isSingle it is "a.B" + toString() + " :a.B:c.D".
+                var key = this.javaClass.canonicalName?.let { it + ":" + field.type.name }
                 if (single) {
                     key = this.javaClass.canonicalName + this.toString() + " :" + key
                 }
