@@ -194,6 +194,11 @@ public class XRadioGroup extends LinearLayout
       // Callbacks caused by the group's own unchecking stop here.
       if (XRadioGroup.this.protectFromCheckedChange)
         return;
+      if (!paramBoolean) {
+        if (paramCompoundButton.getId() == XRadioGroup.this.checkedId)
+          XRadioGroup.applyCheckedId(XRadioGroup.this, -1);
+        return;
+      }
       XRadioGroup.this.protectFromCheckedChange = true;
       if (XRadioGroup.this.checkedId != -1) {
         View localView = XRadioGroup.this.findViewById(XRadioGroup.this.checkedId);
