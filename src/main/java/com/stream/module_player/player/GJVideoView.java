@@ -134,6 +134,10 @@ public class GJVideoView extends FrameLayout implements MediaControl {
             engine.setDataSource(url, looping);
             engine.start();
         } else {
+            if (currentPlayState == 0 || currentPlayState == -1) {
+                setPlayState(1);
+                engine.setDataSource(url, looping);
+            }
             engine.start();
             if (currentPlayState == 4 || currentPlayState == 5) setPlayState(3);
         }
