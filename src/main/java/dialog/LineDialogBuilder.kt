@@ -51,7 +51,7 @@ class LineDialogBuilder private constructor(
 
     fun setup() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(width, height)
     }
 
     fun prepare() = setup()
@@ -72,7 +72,7 @@ class LineDialogBuilder private constructor(
 
     override fun show() {
         super.show()
-        window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(width, height)
     }
 
     companion object {
