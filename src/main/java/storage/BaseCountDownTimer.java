@@ -38,7 +38,7 @@ public abstract class BaseCountDownTimer {
                     while (delay < 0) {
                         delay += countdownInterval;
                     }
-                    sendMessageDelayed(obtainMessage(MSG), delay);
+                    sendMessageDelayed(obtainMessage(MSG), Math.max(0, Math.min(delay, stopTimeInFuture - SystemClock.elapsedRealtime())));
                 }
             }
         }
