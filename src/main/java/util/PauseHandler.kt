@@ -22,7 +22,7 @@ class PauseHandler {
     var handler: Handler? = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             val task = msg.obj
-            messages.removeAll { it.obj === task }
+            messages.removeAll { it === msg }
             if (task is Runnable) task.run()
         }
     }
