@@ -142,7 +142,7 @@ import click.OnNavigationClickListener
 
         val oldSize = adapter?.data?.size
         adapter?.data?.clear()
-        oldSize?.let { adapter?.notifyItemMoved(0, it) }
+        oldSize?.let { adapter?.notifyItemRangeRemoved(0, it) }
         MovieHttpService.request(
             String.format(TmdbUrls.getLocalizedApiUrl(), "person/${castCrew.id}/combined_credits"),
             PeopleCreditsCallback(com.google.android.orionstream.fragment.stream.PeopleResultListener(this)))
@@ -207,7 +207,7 @@ import click.OnNavigationClickListener
         var data = items
         if (UserRole.isCPCUser()) {
             this.items.addAll(items)
-            var pageItems: List<FeatureTypeItemBean> = this.items
+            var pageItems: List<FeatureTypeItemBean> = this.items.toList()
             // Once the buffer holds a full page, only the first pageSize items are shown. With
             // appMode 3 and visibleRows 4, pageSize is 12, so 25 buffered items show 12 and keep
             // 13.
@@ -215,6 +215,8 @@ import click.OnNavigationClickListener
                 val slice = this.items.slice(0 until pageSize)
                 pageItems = slice
                 this.items.removeAll(slice)
+            } else {
+                this.items.clear()
             }
 
             val parentCount = MainApplication.appMode * AwsConfig.setting.visibleRows
