@@ -65,7 +65,7 @@ class SeasonListAdapter(data: ArrayList<Season>, @JvmField val featureItem: Feat
                 // taken.
                 if(seasonNumber!=0)
                     builder.equal(WatchHistory_.seasonNumber, seasonNumber.toLong())
-                builder.build().findFirst()
+                builder.build().use { it.findFirst() }
 
             } catch (e: Exception) {
                 e.printStackTrace()
