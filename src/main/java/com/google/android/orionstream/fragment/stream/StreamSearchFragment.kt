@@ -226,15 +226,18 @@ class StreamSearchFragment : MyBaseFragment<StreamSearchBinding>(StreamSearchBin
         if (UserRole.isCPCUser) {
             var allResults: List<FeatureTypeItemBean> = resultItems
             resultItems.addAll(items)
-            // When the buffer has fewer than itemsPerPage entries, allResults is the buffer list
-            // itself. Once it reaches itemsPerPage, only the first itemsPerPage entries are shown
-            // and the rest stay buffered for the next call.
+            // When the buffer has fewer than itemsPerPage entries, all of them are shown and the
+            // buffer empties. Once it reaches itemsPerPage, only the first itemsPerPage entries are
+            // shown and the rest stay buffered for the next call.
             if (resultItems.size >= itemsPerPage) {
                 // 取前 itemsPerPage 项，并从缓存中移除
                 allResults = resultItems.slice(0 until itemsPerPage)
                 // removeAll matches by equality, so any later buffered entry equal to a shown one
                 // is dropped as well.
                 resultItems.removeAll(allResults.toSet())
+            } else {
+                allResults = resultItems.toList()
+                resultItems.clear()
             }
             // 每 visibleRows 行插入一个广告位
             val num = MainApplication.appMode * AwsConfig.setting.visibleRows
