@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.cine.cloud.movie.free.taballa.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.google.android.orionstream.adapter.CastListAdapter;
@@ -281,6 +282,17 @@ public class ExploreSearchTest extends AppTest {
         int last = adapter.getItemCount() - 1;
         grid.scrollToPosition(last);
         await("footer", () -> grid.findViewHolderForAdapterPosition(last) != null);
+        // A page that fails to arrive keeps the list and can be asked for again.
+        String host = System.getProperty("tmdb.api.host");
+        System.setProperty("tmdb.api.host", "http://127.0.0.1:9");
+        try {
+            grid.findViewHolderForAdapterPosition(last).itemView.performClick();
+            await("failed page", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            System.setProperty("tmdb.api.host", host);
+        }
+        assertEquals(page1, titles(adapter));
+        await("footer again", () -> grid.findViewHolderForAdapterPosition(last) != null);
         grid.findViewHolderForAdapterPosition(last).itemView.performClick();
         await("page 2", () -> titles(adapter).size() == page1.size() + page2.size());
         assertEquals(page2, titles(adapter).subList(page1.size(), titles(adapter).size()));
