@@ -275,6 +275,18 @@ public class PlatformTest extends testsupport.AppTest {
 
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void campaignReferrerEndingInAnEmptyValueMakesCpcUser() throws Exception {
+        try {
+            // a campaign link whose last parameter was left empty
+            assertEquals("cpc", userTypeOfInstallFrom("utm_source=apps.facebook.com&utm_campaign=spring&utm_term="));
+            assertTrue(UserRole.INSTANCE.isCPCUser());
+        } finally {
+            newProcessUserRole();
+        }
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public void storeListingReferrerMakesOrganicUser() throws Exception {
         try {
             // the Play Store's referrer for an install from the store's own listing
