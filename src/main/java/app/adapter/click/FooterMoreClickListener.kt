@@ -20,12 +20,10 @@ class FooterMoreClickListener(val holder: BaseViewHolder, val helper: WatchlistA
         val callback = helper.callbackAdapter ?: return
         val listfragment = callback.OooOO0 as HomeListFragment
 
-        // Skips the columnCount * 2 + 1 rows placed before the sections. For example, 3 columns
-        // gives 7 rows, so position 10 becomes 3.
-        val pos = position - (listfragment.columnCount * 2 + 1)
         if (v.id == R.id.footer_more) {
-            val streamSection =
-                listfragment.adapter?.getItem(pos) as StreamSection?
+            // The section's title row is the nearest header above its footer.
+            val streamSection = listfragment.adapter?.data?.take(position)
+                ?.lastOrNull { (it as? StreamSection)?.isHeader == true } as StreamSection?
             val isLatestRated = streamSection?.isHeader!!
             if (isLatestRated) {
                 AnalyticsHub.logEventWithValue(
