@@ -90,9 +90,9 @@ public class AutoWrapLineLayout extends ViewGroup {
                     lineHeight = Math.max(lineHeight, childAt.getMeasuredHeight());
                     childAt.setPadding(padding, childAt.getPaddingTop(), padding, childAt.getPaddingBottom());
                     int extraWidth = padding * 2;
-                    // 1073741824 is MeasureSpec.EXACTLY; re-measuring at the padded width makes
-                    // the measured width include the new padding.
-                    childAt.measure(View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredWidth() + extraWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), 1073741824));
+                    // Re-measuring exactly at the padded width makes the measured width include the
+                    // new padding.
+                    childAt.measure(View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredWidth() + extraWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
                     childAt.layout(childLeft, lineTop, childLeft + childAt.getMeasuredWidth(), lineTop + childAt.getMeasuredHeight());
                     childLeft += childAt.getMeasuredWidth() + this.horizontalGap;
                     childIndex++;
@@ -141,7 +141,7 @@ public class AutoWrapLineLayout extends ViewGroup {
                 } else {
                     // Later passes pin the child to its cached width, undoing the widening from
                     // the previous layout.
-                    childAt.measure(View.MeasureSpec.makeMeasureSpec(this.cachedWidths.get(index).intValue(), 1073741824), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), 1073741824));
+                    childAt.measure(View.MeasureSpec.makeMeasureSpec(this.cachedWidths.get(index).intValue(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
                 }
             } else {
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);

@@ -249,7 +249,7 @@ public class FlowLayout extends ViewGroup {
             View child = this.getChildAt(i);
 
             // A gone last child still closes the final line so its width and height are counted.
-            if (child.getVisibility() == 8) {
+            if (child.getVisibility() == View.GONE) {
 
                 if (i == cCount - 1) {
 
@@ -299,9 +299,9 @@ public class FlowLayout extends ViewGroup {
 
         }
 
-        int wsize = modeWidth == 1073741824 ? sizeWidth : width + this.getPaddingLeft() + this.getPaddingRight();
+        int wsize = modeWidth == View.MeasureSpec.EXACTLY ? sizeWidth : width + this.getPaddingLeft() + this.getPaddingRight();
 
-        int hsize = modeHeight == 1073741824 ? sizeHeight : height + this.getPaddingTop() + this.getPaddingBottom();
+        int hsize = modeHeight == View.MeasureSpec.EXACTLY ? sizeHeight : height + this.getPaddingTop() + this.getPaddingBottom();
 
         this.setMeasuredDimension(wsize, hsize);
 
