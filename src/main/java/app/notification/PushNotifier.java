@@ -72,11 +72,11 @@ public final class PushNotifier {
 
 
         builder.setSmallIcon(R.mipmap.logo);
-        builder.setDefaults(~0);
-        // flags |= 1 (FLAG_SHOW_LIGHTS) comes with setDefaults(~0) above.
-        builder.setCategory("social");
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        // flags |= 1 (FLAG_SHOW_LIGHTS) comes with setDefaults(DEFAULT_ALL) above.
+        builder.setCategory(NotificationCompat.CATEGORY_SOCIAL);
         builder.setNumber(chat.badgeCount);
-        builder.setVisibility(0);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
 
         RemoteViews contentView = new RemoteViews(ctx.getPackageName(),  R.layout.remote_notification_daily_view_large);
         contentView.setTextViewText(com.youth.banner.R.id.title, contentTitle);
