@@ -14,7 +14,7 @@ object ReceiverCompat {
     @JvmStatic
     fun registerReceiver(context: Context?, receiver: BroadcastReceiver?, filter: IntentFilter): Intent? {
         if (context == null || receiver == null) return null
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)

@@ -41,7 +41,7 @@ class MediaHelper : ListenerSet.Event<Any>, DefaultExtractorsFactory.ExtensionLo
         val applicationInfo = context.applicationInfo
         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get an empty
         // string, as does a null applicationInfo.
-        return if (applicationInfo == null || Build.VERSION.SDK_INT < 24) "" else applicationInfo.minSdkVersion.toString()
+        return if (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) "" else applicationInfo.minSdkVersion.toString()
     }
 
     override fun createExtractors(): Array<Extractor> = WavExtractor.OooO00o()

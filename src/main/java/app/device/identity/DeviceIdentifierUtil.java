@@ -39,7 +39,7 @@ public final class DeviceIdentifierUtil {
             Signature[] array;
             
             // VersionCodes.TIRAMISU
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 
                 // From API 33 the PackageInfoFlags overload is used, since the int flag overload
                 // is deprecated there.
@@ -57,7 +57,7 @@ public final class DeviceIdentifierUtil {
                 }
                 
                 // VersionCodes.P
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 
                 final SigningInfo signingInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 

@@ -26,7 +26,7 @@ open class BaseViewModelDialogFragment : DialogFragment(), androidx.lifecycle.Oo
                 var key: String? = null
                 // Type.typeName needs API 28. Below that, or when it is null, the key falls back
                 // to the canonical class name.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     key = field.genericType.typeName
                 }
                 if (key == null) {

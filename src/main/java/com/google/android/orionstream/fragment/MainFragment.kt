@@ -39,7 +39,7 @@ open class MainFragment : MyBaseFragment<MainBinding>(MainBinding::inflate) {
                 // Listen for the system-dialogs-closed broadcast
                 monitor.closeDialogReceiver = monitor.CloseSystemDialogsReceiver()
                 val filter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ReceiverCompat.registerReceiver(monitor.application, monitor.closeDialogReceiver, filter)
                 } else {
                     monitor.application?.registerReceiver(monitor.closeDialogReceiver, filter)
