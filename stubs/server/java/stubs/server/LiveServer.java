@@ -12,7 +12,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Local stand-in for the live-channel list (J26 LiveFragment / J27 LivePlayerActivity), for runs
+ * Local stand-in for the live-channel list (LiveFragment / LivePlayerActivity), for runs
  * and tests. The app's list address is empty in the first commit; FetchLiveChannels reads it from
  * the system property live.channels.url: point it at the URL that {@link #start()} returns.
  *

@@ -57,8 +57,8 @@ import testsupport.Screens;
 import testsupport.TestServers;
 
 /**
- * J33 push notification, J34 foreground notification service, J03 update prompt, I5 install
- * attribution, I8 billing.
+ * Push notification, foreground notification service, update prompt, install attribution,
+ * billing.
  */
 @RunWith(testsupport.AppTestRunner.class)
 public class PlatformTest extends testsupport.AppTest {

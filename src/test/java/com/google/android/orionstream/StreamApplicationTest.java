@@ -19,7 +19,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.internal.o00000_2;
 import util.KVHelper;
 
-/** J01: the Application from the manifest runs its whole start. */
+/** The Application from the manifest runs its whole start. */
 @RunWith(testsupport.AppTestRunner.class)
 public class StreamApplicationTest extends testsupport.AppTest {
 

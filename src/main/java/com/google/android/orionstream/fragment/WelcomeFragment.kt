@@ -8,7 +8,7 @@ import com.google.android.orionstream.aws.AwsConfig
 import kotlin.jvm.internal.Ref
 
 /**
- * Splash screen, the first fragment of MainActivity's stack (J05). The progress bar runs for the
+ * Splash screen, the first fragment of MainActivity's stack. The progress bar runs for the
  * remote config's splash time (setting.timeSplash, ms) in 50 ms ticks (ProgressCountDownTimer);
  * meanwhile the splash interstitial is requested through the mediation manager when splash ads
  * are on and the user is not subscribed (InterLoadCallback marks it loaded). When the time is up

@@ -48,7 +48,7 @@ import testsupport.Screens;
 import testsupport.TestServers;
 import util.ComparisonUtils;
 
-/** J04 ad reload on a new config, J35 the return-to-app interstitial, on the ad stand-ins. */
+/** Ad reload on a new config and the return-to-app interstitial, on the ad stand-ins. */
 @RunWith(testsupport.AppTestRunner.class)
 public class AdReloadAndSwitchTest extends AppTest {
 
@@ -57,7 +57,7 @@ public class AdReloadAndSwitchTest extends AppTest {
         StubServers.startAll();
     }
 
-    /** J04: a new config's AdReloadEvent drops the cached ads and asks for an interstitial and three natives. */
+    /** A new config's AdReloadEvent drops the cached ads and asks for an interstitial and three natives. */
     @Test
     public void adReloadClearsTheCachesAndRequestsNewAds() {
         Set<Object> old = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -101,7 +101,7 @@ public class AdReloadAndSwitchTest extends AppTest {
         }
     }
 
-    /** J35: back in the app after HOME, a loading cover, then the switch interstitial; closing it ends both. */
+    /** Back in the app after HOME, a loading cover, then the switch interstitial; closing it ends both. */
     @Test
     public void returningAfterHomeShowsTheSwitchInterstitial() {
         Context context = RuntimeEnvironment.getApplication();

@@ -65,7 +65,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** I1 interstitial pipeline and I2 native ad slots, on the ad stand-ins (J04 and J35: AdReloadAndSwitchTest). */
+/** The interstitial pipeline and the native ad slots, on the ad stand-ins (ad reload and the return-to-app interstitial: AdReloadAndSwitchTest). */
 @RunWith(testsupport.AppTestRunner.class)
 public class AdsTest extends AppTest {
     /** A paid-campaign install's referrer: these users see the interstitials of the screens. */
@@ -164,7 +164,7 @@ public class AdsTest extends AppTest {
         }
     }
 
-    /** I1 through a user's taps: the config's interval, the loading cover, the ad, its mask and click count. */
+    /** The interstitial pipeline through a user's taps: the config's interval, the loading cover, the ad, its mask and click count. */
     @Test
     public void watchShowsTheInterstitialBehindTheLoadingCoverWithMaskOnceTheIntervalPassed() throws Exception {
         installFromCampaign();
@@ -212,7 +212,7 @@ public class AdsTest extends AppTest {
         }
     }
 
-    /** I1 gates: no interstitial for a subscriber or past the day's click cap; below it the pipeline goes on. */
+    /** Interstitial gates: no interstitial for a subscriber or past the day's click cap; below it the pipeline goes on. */
     @Test
     public void noInterstitialForSubscribersOrPastTheDailyClickCap() {
         MainFragment main = Screens.toMain();
@@ -253,7 +253,7 @@ public class AdsTest extends AppTest {
         assertTrue(TestServers.await(() -> below.done));
     }
 
-    /** I1 mediation: 1 AppLovin MAX, 2 TopOn, anything else AdMob; each shows its network's ad. */
+    /** Interstitial mediation: 1 AppLovin MAX, 2 TopOn, anything else AdMob; each shows its network's ad. */
     @Test
     public void mediationValuePicksTheNetwork() {
         MainFragment main = Screens.toMain();
@@ -290,7 +290,7 @@ public class AdsTest extends AppTest {
         }
     }
 
-    /** I1 fallback: failed loads retry with a growing pause, then the waiting callbacks hear of the failure. */
+    /** Interstitial fallback: failed loads retry with a growing pause, then the waiting callbacks hear of the failure. */
     @Test
     public void failedLoadsRetryThenReportTheFailure() {
         MainFragment main = Screens.toMain();
@@ -331,7 +331,7 @@ public class AdsTest extends AppTest {
         }
     }
 
-    /** I2: the home feed's native slot shows the ad through the small template; the config's probabilities apply. */
+    /** The home feed's native slot shows the ad through the small template; the config's probabilities apply. */
     @Test
     public void homeFeedNativeSlotShowsTheAdWithTheConfigsProbabilities() throws Exception {
         installFromCampaign();

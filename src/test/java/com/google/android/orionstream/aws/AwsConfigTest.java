@@ -13,7 +13,7 @@ import events.UpdateEvent;
 import stubs.server.StubServers;
 import testsupport.TestServers;
 
-/** I4: the remote config from the config server drives the player URLs and the update prompt (J03). */
+/** The remote config from the config server drives the player URLs and the update prompt. */
 @RunWith(testsupport.AppTestRunner.class)
 public class AwsConfigTest extends testsupport.AppTest {
     private int updates;

@@ -22,7 +22,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** J06 language, J07 intro guide, J08 main tab host: the first run after the splash. */
+/** Language, intro guide, main tab host: the first run after the splash. */
 @RunWith(testsupport.AppTestRunner.class)
 public class FirstRunTest extends AppTest {
 

@@ -21,7 +21,7 @@ import stubs.server.StubServers;
 import testsupport.AppTest;
 import testsupport.Screens;
 
-/** J08 the main screen's bottom tabs, J09 back on the main screen asks before leaving. */
+/** The main screen's bottom tabs; back on the main screen asks before leaving. */
 @RunWith(testsupport.AppTestRunner.class)
 public class MainScreenTest extends AppTest {
 

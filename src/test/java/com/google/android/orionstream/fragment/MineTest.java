@@ -52,7 +52,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** J28 Mine tabs and edit mode, J29 watchlist, J30 watch history (campaign installs), J31 settings, J32 privacy page. */
+/** Mine tabs and edit mode, watchlist, watch history (campaign installs), settings, privacy page. */
 @RunWith(testsupport.AppTestRunner.class)
 public class MineTest extends AppTest {
 

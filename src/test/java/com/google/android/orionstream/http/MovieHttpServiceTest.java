@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import testsupport.TestServers;
 
-/** I6: the TMDB client against the TMDB-like stub, with the key from the config. */
+/** The TMDB client against the TMDB-like stub, with the key from the config. */
 @RunWith(testsupport.AppTestRunner.class)
 public class MovieHttpServiceTest extends testsupport.AppTest {
 

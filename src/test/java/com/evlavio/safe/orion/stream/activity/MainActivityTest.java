@@ -27,7 +27,7 @@ import stubs.server.StubServers;
 import testsupport.AppTest;
 import testsupport.TestServers;
 
-/** J02 (the launch) and J05 (the splash), from the manifest's launcher, as Android starts it. */
+/** The launch and the splash, from the manifest's launcher, as Android starts it. */
 @RunWith(testsupport.AppTestRunner.class)
 public class MainActivityTest extends AppTest {
 

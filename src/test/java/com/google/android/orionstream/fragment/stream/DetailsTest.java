@@ -56,7 +56,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** J18-J22: movie details, TV seasons, TV episode details, person details, the image viewer. */
+/** Movie details, TV seasons, TV episode details, person details, the image viewer. */
 @RunWith(testsupport.AppTestRunner.class)
 public class DetailsTest extends AppTest {
 

@@ -56,8 +56,8 @@ import testsupport.Screens;
 import testsupport.TestServers;
 
 /**
- * J15 Explore tabs, J16 discover with filters / sort / paging, J17 search, J14 popular people,
- * J13 invite link, against the TMDB and config stubs.
+ * Explore tabs, discover with filters / sort / paging, search, popular people, the invite link,
+ * against the TMDB and config stubs.
  */
 @RunWith(testsupport.AppTestRunner.class)
 public class ExploreSearchTest extends AppTest {
@@ -158,12 +158,12 @@ public class ExploreSearchTest extends AppTest {
         MainFragment main = Screens.toMain();
         FeatureFragment feature = explore(main);
         HomeBinding home = (HomeBinding) feature.getBinding();
-        // J15: the two tabs, Movies first.
+        // The two tabs, Movies first.
         await("tabs", () -> shownText(home.tabLayout, "Movies") != null && shownText(home.tabLayout, "TV Shows") != null);
         FeatureListFragment movies = shown((MainActivity) main.requireActivity(), FeatureListFragment.class, f -> !f.isTv());
         FragmentFeatureListBinding list = (FragmentFeatureListBinding) movies.getBinding();
 
-        // J16: page 1 of discover/movie by popularity.
+        // Page 1 of discover/movie by popularity.
         List<String> popular = stub("discover/movie?page=1&sort_by=popularity.desc", "title");
         await("discover", () -> movies.getAdapter() != null && titles(movies.getAdapter()).equals(popular));
         // Paging: the load-more footer brings page 2.
@@ -209,7 +209,7 @@ public class ExploreSearchTest extends AppTest {
         await("France", () -> titles(movies.getAdapter()).equals(List.of("Painted Planet")));
         assertTrue(requested("discover/movie", "with_origin_country=FR", "primary_release_date.lte=1999"));
 
-        // J15: the TV Shows tab pages to the TV discover list.
+        // The TV Shows tab pages to the TV discover list.
         shownText(home.tabLayout, "TV Shows").performClick();
         await("tv page", () -> home.viewPager.getCurrentItem() == 1);
         FeatureListFragment tv = shown((MainActivity) main.requireActivity(), FeatureListFragment.class, FeatureListFragment::isTv);

@@ -34,7 +34,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** J10 home tabs, J11 section feed, J12 a section's "more" list, against the TMDB stub. */
+/** Home tabs, the section feed and a section's "more" list, against the TMDB stub. */
 @RunWith(testsupport.AppTestRunner.class)
 public class HomeFeedTest extends AppTest {
 

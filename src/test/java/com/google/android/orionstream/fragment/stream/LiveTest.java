@@ -38,7 +38,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestServers;
 
-/** J26 live channel grid (Home's "Live" tab) and J27 live player, against the live stub. */
+/** The live channel grid (Home's "Live" tab) and the live player, against the live stub. */
 @RunWith(testsupport.AppTestRunner.class)
 public class LiveTest extends AppTest {
     private static final String NOTICE = "频道暂不可播放";

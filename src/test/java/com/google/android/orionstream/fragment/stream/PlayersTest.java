@@ -60,7 +60,7 @@ import testsupport.Screens;
 import testsupport.TestServers;
 
 /**
- * J23 movie web player, J24 TV episode web player, J25 full-screen web video with timed
+ * Movie web player, TV episode web player, full-screen web video with timed
  * interstitials, reached as a user does: from a details screen's Play, which shows only for the
  * users that the install referrer marks as campaign (CPC) installs. The Application starts lazily,
  * so the Play Store's referrer stand-in is in place before the app's start reads it.
