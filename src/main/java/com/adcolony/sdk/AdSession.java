@@ -5,6 +5,7 @@ public final class AdSession {
     public final Settings settings = new Settings();
 
     public static final class Settings {
-        public boolean debugEnabled;
+        /** Set once the SDK has handed an intent to another activity (SdkUtils.launchIntent). */
+        public boolean intentLaunched;
     }
 }

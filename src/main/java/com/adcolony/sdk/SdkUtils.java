@@ -58,7 +58,7 @@ public final class SdkUtils {
 
             AdSession session = AdSdk.getController().session;
             if (session != null && session.settings != null)
-                session.settings.debugEnabled = true;
+                session.settings.intentLaunched = true;
 
             if (chooser)
                 context.startActivity(Intent.createChooser(intent, "Handle this via..."));
