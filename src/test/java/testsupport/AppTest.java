@@ -46,9 +46,9 @@ public abstract class AppTest {
         InterstitialAdCache.retryCounts.clear();
         InterstitialAdManager.readyAds.clear();
         NativeAdLoader.loadedNativeAds.clear();
-        if (o00000_2.OooO0OO != null) {
-            o00000_2.OooO0OO.close();
-            o00000_2.OooO0OO = null;
+        if (o00000_2.boxStore != null) {
+            o00000_2.boxStore.close();
+            o00000_2.boxStore = null;
         }
     }
 

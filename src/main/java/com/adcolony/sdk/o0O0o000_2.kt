@@ -68,7 +68,7 @@ object o0O0o000_2 {
         }
         if (save2Db && page == 1) {
             try {
-                val box = kotlin.jvm.internal.o00000_2.OooO0OO.boxFor(StreamJson::class.java)
+                val box = kotlin.jvm.internal.o00000_2.boxStore.boxFor(StreamJson::class.java)
                 val type = if (tv) 2 else 1
                 val query = box.query()
                 query.equal(StreamJson_.type, type.toLong())

@@ -10,14 +10,14 @@ import java.util.Locale
 
 /**
  * The app's store of saved titles (ObjectBox WatchHistory, kept in the BoxStore that
- * StreamApplication opens as o00000_2.OooO0OO): dbFor 100 marks a watchlist row, 101 a
+ * StreamApplication opens as o00000_2.boxStore): dbFor 100 marks a watchlist row, 101 a
  * watch-history row. Also the day key that the interstitial click cap counts by.
  */
 object OooOO0O_2 {
     const val WATCHLIST = 100
     const val HISTORY = 101
 
-    private fun box(): Box<WatchHistory> = kotlin.jvm.internal.o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+    private fun box(): Box<WatchHistory> = kotlin.jvm.internal.o00000_2.boxStore.boxFor(WatchHistory::class.java)
 
     /** Finds the stored row of one kind (watchlist/history) for the same title, season and episode. */
     private fun find(item: WatchHistory, dbFor: Int): WatchHistory? {

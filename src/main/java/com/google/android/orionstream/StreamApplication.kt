@@ -58,13 +58,13 @@ class StreamApplication : BaseApplication() {
         // Reads BaseApplication.context, so onCreate has to assign it before calling this method.
         builder.androidContext(BaseApplication.context.applicationContext)
         try {
-            o00000_2.OooO0OO = builder.build()
+            o00000_2.boxStore = builder.build()
         } catch (e: FileCorruptException) {
             // A corrupt file gets a second build from the previous commit. If that build also
             // throws, the exception leaves this method, and the toast, crash and Rx setup below
             // never run.
             builder.usePreviousCommit()
-            o00000_2.OooO0OO = builder.build()
+            o00000_2.boxStore = builder.build()
         }
 
         Oooo0_2.OooO00o_2.OooO0O0(this, null)

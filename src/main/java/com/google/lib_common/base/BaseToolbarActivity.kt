@@ -130,7 +130,7 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
             if (mBaseAttribute.addBackButton) {
                 backButton = toolbarHelper?.run {
                     ImageView(context).apply {
-                        setPadding(o00000_2.OooO(10f),0,o00000_2.OooO(10f),0)
+                        setPadding(o00000_2.dpToPx(10f),0,o00000_2.dpToPx(10f),0)
                     }
                 }
                 backButton?.run {
@@ -144,13 +144,13 @@ abstract class BaseToolbarActivity : HideKeyboardActivity(), CoroutineScope by M
                         RelativeLayout.LayoutParams.MATCH_PARENT
                     ).apply {
                         leftMargin = toolbarHelper?.run {
-                            o00000_2.OooO(2f)
+                            o00000_2.dpToPx(2f)
                         } ?: 0
                         topMargin = toolbarHelper?.run {
-                            o00000_2.OooO(0f)
+                            o00000_2.dpToPx(0f)
                         } ?: 0
                         bottomMargin = toolbarHelper?.run {
-                            o00000_2.OooO(0f)
+                            o00000_2.dpToPx(0f)
                         } ?: 0
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     })

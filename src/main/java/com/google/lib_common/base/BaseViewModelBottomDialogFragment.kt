@@ -111,11 +111,11 @@ abstract class BaseViewModelBottomDialogFragment : BottomSheetDialogFragment(),
                     val windowManager = activity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val point = Point()
                     // getRealSize includes the system bar area. The height is that full height
-                    // minus o00000_2.OooO(44), or o00000_2.OooO(600) with no activity.
+                    // minus o00000_2.dpToPx(44), or o00000_2.dpToPx(600) with no activity.
                     windowManager.defaultDisplay.getRealSize(point)
-                    point.y - (o00000_2.OooO(44f))
+                    point.y - (o00000_2.dpToPx(44f))
                 } else {
-                    o00000_2.OooO(600f)
+                    o00000_2.dpToPx(600f)
                 }
             }
         }

@@ -36,8 +36,8 @@ public class StreamApplicationTest extends testsupport.AppTest {
         assertTrue(MmkvHelper.getBoolean("test:key"));
 
         // the ObjectBox store from MyObjectBox holds the app's entities
-        assertNotNull(o00000_2.OooO0OO);
-        assertEquals(0, o00000_2.OooO0OO.boxFor(SearchHistory.class).count());
+        assertNotNull(o00000_2.boxStore);
+        assertEquals(0, o00000_2.boxStore.boxFor(SearchHistory.class).count());
 
         assertNotNull(RxJavaPlugins.getErrorHandler());
     }

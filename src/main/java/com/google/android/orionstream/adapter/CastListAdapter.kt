@@ -89,10 +89,10 @@ class CastListAdapter(list: MutableList<CastCrew>, val itemWidth: Int,  val list
                 view.findViewById<TextView>(R.id.name)!!.text = item.name
                 val coverView = view.findViewById<ImageView>(R.id.cover)!!
                 val coverLayoutParams = coverView.layoutParams
-                // Forces a square cover of o00000_2.OooO(80) on each side, whatever the layout
+                // Forces a square cover of o00000_2.dpToPx(80) on each side, whatever the layout
                 // declares.
-                coverLayoutParams.width = o00000_2.OooO(80)
-                coverLayoutParams.height = o00000_2.OooO(80)
+                coverLayoutParams.width = o00000_2.dpToPx(80)
+                coverLayoutParams.height = o00000_2.dpToPx(80)
                 if (item.profile_path != null) {
                     val cover = TmdbUrls.getPosterImageUrl(item.profile_path)
 

@@ -19,7 +19,7 @@ class FeatureNativeAdListener(
     override fun onAdShow(adUnitId: String) {
         adView.layoutParams.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = o00000_2.OooO(170)
+            height = o00000_2.dpToPx(170)
         }
         // When native list clicks are disabled the ad is hidden, yet ad_native_show is still
         // logged below.

@@ -24,7 +24,7 @@ class ListNativeAdListener(
     override fun onAdShow(adUnitId: String) {
         val layoutParams = adView.layoutParams
         layoutParams.width = MATCH_PARENT
-        layoutParams.height = o00000_2.OooO(170)
+        layoutParams.height = o00000_2.dpToPx(170)
         if (AdProbabilityUtils.disableNativeListClick()) {
             AnalyticsHub.logEventWithValue("f_native_disable_click", parent.pageName)
             adView.hideAd()

@@ -15,12 +15,12 @@ class LiveNativeAdListener(
 ) : NativeAdListener() {
 
     /**
-     * Once an ad shows, the view becomes full width with the height from o00000_2.OooO(170).
+     * Once an ad shows, the view becomes full width with the height from o00000_2.dpToPx(170).
      */
     override fun onAdShow(adUnitId: String) {
         val layoutParams = adView.layoutParams
         layoutParams.width = -1
-        layoutParams.height = o00000_2.OooO(170)
+        layoutParams.height = o00000_2.dpToPx(170)
         AnalyticsHub.logEventWithValue("ad_native_show", parent.pageName)
     }
 

@@ -14,12 +14,12 @@ class NativeAdListener(
 ) : AdEventCallbacks() {
     /**
      * The frame is sized only once an ad actually shows: full width, with the height from
-     * o00000_2.OooO(170).
+     * o00000_2.dpToPx(170).
      */
     override fun onAdShow(adUnitId: String?) {
         val layoutParams = adView.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        layoutParams.height = o00000_2.OooO(170)
+        layoutParams.height = o00000_2.dpToPx(170)
         // When list clicks are disabled, that event is logged first, then the regular show event
         // follows.
         if(AdProbabilityUtils.disableNativeListClick()){

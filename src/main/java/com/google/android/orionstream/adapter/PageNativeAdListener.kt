@@ -23,7 +23,7 @@ class PageNativeAdListener(private val adapter: ReviewAdapter, private val nativ
         // Same sizing as on the season page: full width, with a height from 170 through
         // o00000_2.OooO.
         nativeAdView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        nativeAdView.layoutParams.height = o00000_2.OooO(170)
+        nativeAdView.layoutParams.height = o00000_2.dpToPx(170)
         AnalyticsHub.logEventWithValue("ad_native_show", adapter.reviewTag)
     }
 

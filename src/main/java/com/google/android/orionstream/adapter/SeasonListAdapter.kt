@@ -55,7 +55,7 @@ class SeasonListAdapter(data: ArrayList<Season>, @JvmField val featureItem: Feat
             // Looks up stored watch history of type 2 for this dbId; a failing query counts as no
             // record found.
             var history = try {
-                val builder = kotlin.jvm.internal.o00000_2.OooO0OO
+                val builder = kotlin.jvm.internal.o00000_2.boxStore
                     .boxFor(WatchHistory::class.java)
                     .query()
                 builder.equal(WatchHistory_.dbId, dbId)

@@ -19,7 +19,7 @@ class SeasonNativeAdListener(private val nativeAdView: StreamNativeAdView) : AdE
         // On show the view is stretched to full width and given a height from 170 through
         // o00000_2.OooO. Every event here is tagged with the fixed "seasonPage" value.
         nativeAdView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        nativeAdView.layoutParams.height = o00000_2.OooO(170)
+        nativeAdView.layoutParams.height = o00000_2.dpToPx(170)
         AnalyticsHub.logEventWithValue("ad_native_show", "seasonPage")
     }
 

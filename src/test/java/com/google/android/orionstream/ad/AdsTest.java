@@ -351,7 +351,7 @@ public class AdsTest extends AppTest {
             assertTrue(TestServers.await(() -> {
                 List<NativeTemplateView> found = find(slot, NativeTemplateView.class, new ArrayList<>());
                 template[0] = found.isEmpty() ? null : found.get(0);
-                return template[0] != null && slot.getLayoutParams().height == o00000_2.OooO(170);
+                return template[0] != null && slot.getLayoutParams().height == o00000_2.dpToPx(170);
             }));
             assertEquals("Ad", template[0].primaryView.getText().toString());
             assertNotNull(template[0].findViewById(R.id.native_ad_view));

@@ -129,7 +129,7 @@ public class MineTest extends AppTest {
     }
 
     private static long rows(int dbFor) {
-        return o00000_2.OooO0OO.boxFor(WatchHistory.class).query()
+        return o00000_2.boxStore.boxFor(WatchHistory.class).query()
                 .equal(WatchHistory_.dbFor, dbFor).build().count();
     }
 

@@ -23,10 +23,10 @@ class EpisodeTagAdapter(
     override fun onSelected(position: Int, view: View?) {
         val textView = view?.findViewById<BLTextView>(R.id.label)
         // The selected style is an ad_placement fill with a theme_active stroke.
-        val builder = DrawableCreator.Builder().setCornersRadius(kotlin.jvm.internal.o00000_2.OooO(5))
+        val builder = DrawableCreator.Builder().setCornersRadius(kotlin.jvm.internal.o00000_2.dpToPx(5))
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
         val creator = builder.setStrokeColor(fragment.resources.getColor(R.color.theme_active))
-            .setStrokeWidth(kotlin.jvm.internal.o00000_2.OooO(2))
+            .setStrokeWidth(kotlin.jvm.internal.o00000_2.dpToPx(2))
         textView?.setBackgroundDrawable(creator.build())
 
         // Recorded before the isLoaded check, so onUnselected can tell which tag was selected,
@@ -62,9 +62,9 @@ class EpisodeTagAdapter(
         val textView = view?.findViewById<BLTextView>(R.id.label)
         // Same corners and fill as the selected style, but with zero stroke width.
         val builder = DrawableCreator.Builder()
-            .setCornersRadius(kotlin.jvm.internal.o00000_2.OooO(5))
+            .setCornersRadius(kotlin.jvm.internal.o00000_2.dpToPx(5))
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
-            .setStrokeWidth(kotlin.jvm.internal.o00000_2.OooO(0))
+            .setStrokeWidth(kotlin.jvm.internal.o00000_2.dpToPx(0))
         textView?.setBackgroundDrawable(builder.build())
     }
 }

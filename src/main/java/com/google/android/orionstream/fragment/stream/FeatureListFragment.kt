@@ -106,7 +106,7 @@ class FeatureListFragment(val isTv: Boolean) :
                     adapter.onBindAltCallback = SortItemClickHandler(this@FeatureListFragment, view)
                     LinearLayoutManager(getContext()).apply {
                         sortRecyclerView?.addItemDecoration(
-                            SpacingItemDecoration(o00000_2.OooO(6)))
+                            SpacingItemDecoration(o00000_2.dpToPx(6)))
                         orientation = LinearLayoutManager.VERTICAL
 
                         sortRecyclerView?.layoutManager = this
@@ -303,8 +303,8 @@ class FeatureListFragment(val isTv: Boolean) :
         // Screen width, minus the outer margin and (2 × columns − 2) spacing units, shared by the
         // columns; with 3 columns that is 4 spacing units.
         val width = ((AdUtils.screenWidth(
-            MainApplication.currentContext()) - o00000_2.OooO(10)) -
-                (o00000_2.OooO(3) * (((2 * MainApplication.appMode) - 2)))) / MainApplication.appMode
+            MainApplication.currentContext()) - o00000_2.dpToPx(10)) -
+                (o00000_2.dpToPx(3) * (((2 * MainApplication.appMode) - 2)))) / MainApplication.appMode
         val type = if (!isTv) 1 else 2
 
         adapter = MovieListAdapter(ArrayList(), width, type, "explorePage")
@@ -314,7 +314,7 @@ class FeatureListFragment(val isTv: Boolean) :
         adapter?.loadMoreEnabled = true
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(
-            o00000_2.OooO(3), MainApplication.appMode))
+            o00000_2.dpToPx(3), MainApplication.appMode))
         val gridLayoutManager = GridLayoutManager(context, MainApplication.appMode)
         binding.recyclerView.layoutManager = gridLayoutManager
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

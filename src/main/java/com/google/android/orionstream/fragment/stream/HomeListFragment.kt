@@ -100,8 +100,8 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
         val screenWidth = AdUtils.getScreenWidth(MainApplication.contextHolder.get())
         // With columnCount 3 the gaps count is 4; with 4 it is 6. Integer division drops any
         // remainder.
-        val availableWidth = screenWidth - kotlin.jvm.internal.o00000_2.OooO(10) // Trừ paddings
-        val spacingTotal = kotlin.jvm.internal.o00000_2.OooO(
+        val availableWidth = screenWidth - kotlin.jvm.internal.o00000_2.dpToPx(10) // Trừ paddings
+        val spacingTotal = kotlin.jvm.internal.o00000_2.dpToPx(
             3
         ) * (columnCount * 2 - 2) // Khoảng cách giữa các item
         val itemWidth =
@@ -114,7 +114,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
 
         binding.recyclerView.setHasFixedSize(true)
 
-        val itemDecoration = GridSpacingItemDecoration(kotlin.jvm.internal.o00000_2.OooO(3), columnCount)
+        val itemDecoration = GridSpacingItemDecoration(kotlin.jvm.internal.o00000_2.dpToPx(3), columnCount)
         binding.recyclerView.addItemDecoration(itemDecoration)
 
         // Tạo MyGridLayoutManager
@@ -300,7 +300,7 @@ class HomeListFragment(private val isSeries: Boolean) : MyBaseFragment<FragmentH
                 var json: StreamJson? = null
                 try {
                     val query =
-                        kotlin.jvm.internal.o00000_2.OooO0OO.boxFor(
+                        kotlin.jvm.internal.o00000_2.boxStore.boxFor(
                             StreamJson ::class.java
                         ).query()
                     query.equal(

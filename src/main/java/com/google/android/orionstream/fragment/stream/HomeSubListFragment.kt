@@ -96,8 +96,8 @@ class HomeSubListFragment(
 
     fun setupRecyclerView() {
         val width = AdUtils.getScreenWidth(MainApplication.appContext()) -
-                kotlin.jvm.internal.o00000_2.OooO(10)
-        val spacing = kotlin.jvm.internal.o00000_2.OooO(3)
+                kotlin.jvm.internal.o00000_2.dpToPx(10)
+        val spacing = kotlin.jvm.internal.o00000_2.dpToPx(3)
         val totalSpacing = spacing * (MainApplication.appMode * 2 - 2)
         // For example, width 1000, spacing 9 and appMode 3 give totalSpacing 36 and itemWidth 964
         // / 3 = 321, using integer division.
@@ -108,7 +108,7 @@ class HomeSubListFragment(
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                kotlin.jvm.internal.o00000_2.OooO(3),
+                kotlin.jvm.internal.o00000_2.dpToPx(3),
                 MainApplication.appMode
             )
         )

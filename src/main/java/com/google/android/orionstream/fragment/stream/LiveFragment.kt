@@ -35,9 +35,9 @@ class LiveFragment : MyBaseFragment<LiveBinding>(LiveBinding::inflate) {
 
     override fun onLazyLoad2() {
         val display = MainApplication.appContext()
-        val value = AdUtils.getScreenWidth(display) - kotlin.jvm.internal.o00000_2.OooO(10)
+        val value = AdUtils.getScreenWidth(display) - kotlin.jvm.internal.o00000_2.dpToPx(10)
         val c = spanCount
-        val spacing = kotlin.jvm.internal.o00000_2.OooO(3)
+        val spacing = kotlin.jvm.internal.o00000_2.dpToPx(3)
         val spacingSum = spacing * (c * 2 - 2)
         // For example, with 2 columns, width 1000 and spacing 9, spacingSum is 18 and itemWidth is
         // 982 / 2 = 491.
@@ -52,7 +52,7 @@ class LiveFragment : MyBaseFragment<LiveBinding>(LiveBinding::inflate) {
         mSuperRefreshManager.recyclerView?.setHasFixedSize(true)
         mSuperRefreshManager.recyclerView?.addItemDecoration(
             GridSpacingItemDecoration(
-                kotlin.jvm.internal.o00000_2.OooO(3),
+                kotlin.jvm.internal.o00000_2.dpToPx(3),
                 spanCount
             )
         )

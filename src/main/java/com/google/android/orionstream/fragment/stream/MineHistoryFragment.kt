@@ -37,15 +37,15 @@ class MineHistoryFragment :
      */
     override fun onLazyLoad2() {
         val ctx = requireContext()
-        val scWidth = AdUtils.getScreenWidth(ctx) - o00000_2.OooO(20)
+        val scWidth = AdUtils.getScreenWidth(ctx) - o00000_2.dpToPx(20)
         val col = MainApplication.appMode
         val lSpan = 2 * col - 2
-        val imgWidth = (scWidth - o00000_2.OooO(3) * lSpan) / col
+        val imgWidth = (scWidth - o00000_2.dpToPx(3) * lSpan) / col
         adapter = WatchHistoryAdapter(mutableListOf(), imgWidth)
         adapter?.imageListener = {
             openDetails(it)
         }
-        val spac = SpacingItemDecoration(o00000_2.OooO(3))
+        val spac = SpacingItemDecoration(o00000_2.dpToPx(3))
         val mgr = MyGridLayoutManager(context, MainApplication.appMode)
         mgr.spanSizeLookup = HistorySpanSizeLookup(this)
         binding.recyclerView.layoutManager = mgr
@@ -72,7 +72,7 @@ class MineHistoryFragment :
         // A failed query falls back to an empty list, so the screen looks the same as when nothing
         // is stored.
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val box = o00000_2.boxStore.boxFor(WatchHistory::class.java)
             val qb: QueryBuilder<WatchHistory> = box.query()
             // History and watchlist rows share the WatchHistory box. This value, 101 here and 100
             // in the watchlist, is the only difference between the two queries.
@@ -88,7 +88,7 @@ class MineHistoryFragment :
 
     fun reloadHistory() {
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val box = o00000_2.boxStore.boxFor(WatchHistory::class.java)
             val qb: QueryBuilder<WatchHistory> = box.query()
             qb.equal(WatchHistory_.dbFor, 101)
             qb.order(WatchHistory_.createDate)

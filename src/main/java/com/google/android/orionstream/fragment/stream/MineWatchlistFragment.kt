@@ -36,15 +36,15 @@ class MineWatchlistFragment :
      */
     override fun onLazyLoad2() {
         val ctx = requireContext()
-        val scWidth = AdUtils.getScreenWidth(ctx) - o00000_2.OooO(20)
+        val scWidth = AdUtils.getScreenWidth(ctx) - o00000_2.dpToPx(20)
         val col = MainApplication.appMode
         val lSpan = 2 * col - 2
-        val imgWidth = (scWidth - o00000_2.OooO(3) * lSpan) / col
+        val imgWidth = (scWidth - o00000_2.dpToPx(3) * lSpan) / col
         adapter = WatchHistoryAdapter(mutableListOf(), imgWidth)
         adapter?.imageListener = {
             openDetails(it)
         }
-        val spac = SpacingItemDecoration(o00000_2.OooO(3))
+        val spac = SpacingItemDecoration(o00000_2.dpToPx(3))
         binding.recyclerView.addItemDecoration(spac)
         val mgr = MyGridLayoutManager(context, MainApplication.appMode)
         mgr.spanSizeLookup = WatchlistSpanSizeLookup(this)
@@ -60,7 +60,7 @@ class MineWatchlistFragment :
         // Any exception during the query is logged and replaced by an empty list instead of being
         // passed on.
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val box = o00000_2.boxStore.boxFor(WatchHistory::class.java)
             val qb: QueryBuilder<WatchHistory> = box.query()
             // The value 100 keeps watchlist rows apart from history rows, which use 101 in the
             // same box.
@@ -76,7 +76,7 @@ class MineWatchlistFragment :
 
     fun reloadHistory() {
         val list: List<WatchHistory> = try {
-            val box = o00000_2.OooO0OO.boxFor(WatchHistory::class.java)
+            val box = o00000_2.boxStore.boxFor(WatchHistory::class.java)
             val qb: QueryBuilder<WatchHistory> = box.query()
             qb.equal(WatchHistory_.dbFor, 100)
             qb.order(WatchHistory_.createDate)

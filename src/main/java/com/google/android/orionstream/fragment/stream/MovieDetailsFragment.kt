@@ -88,7 +88,7 @@ class MovieDetailsFragment(val item: WatchHistory)
 
         // The number of gap units removed grows with appMode: appMode 3 removes 2*3-2 = 4 units of
         // OooO(3) before dividing the width.
-        val itemSize = (AdUtils.getDisplayWidthPixel(MainApplication.context) - o00000_2.OooO(10) - o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
+        val itemSize = (AdUtils.getDisplayWidthPixel(MainApplication.context) - o00000_2.dpToPx(10) - o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
         val adapterCast = CastListAdapter(mutableListOf(), itemSize, "detailPagePeople")
         val gridLayoutManager = GridLayoutManager(context, MainApplication.appMode)
         binding.listCast.layoutManager = gridLayoutManager
@@ -169,14 +169,14 @@ class MovieDetailsFragment(val item: WatchHistory)
         MovieHttpService.fetchImages(false, item.dbId.toInt(), MovieBackdropsHandler(this))
 
         // Same formula as itemSize, so the cast and related grids share one cell width.
-        val itemSize2 = (AdUtils.getDisplayWidthPixel(MainApplication.context) - o00000_2.OooO(10) - o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
+        val itemSize2 = (AdUtils.getDisplayWidthPixel(MainApplication.context) - o00000_2.dpToPx(10) - o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
         val adapter = MovieListAdapter(arrayListOf(), itemSize2, 1, "detailsPage")
         // RecyclerView throws if stable ids change once the adapter has observers, so this must
         // come before the adapter is attached.
         adapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         // item 之间的间隔
-        val decoration = GridSpacingItemDecoration(o00000_2.OooO(3), MainApplication.appMode)
+        val decoration = GridSpacingItemDecoration(o00000_2.dpToPx(3), MainApplication.appMode)
         binding.listRelation.addItemDecoration(decoration)
         val gridLayoutManager1 = GridLayoutManager(context, MainApplication.appMode)
         binding.listRelation.layoutManager = gridLayoutManager1
@@ -193,7 +193,7 @@ class MovieDetailsFragment(val item: WatchHistory)
 
     fun updateWatchlistButton() {
         val builder = DrawableCreator.Builder()
-        builder.setCornersRadius(o00000_2.OooO(8).toFloat())
+        builder.setCornersRadius(o00000_2.dpToPx(8).toFloat())
         if (!OooOO0O_2.OooO0Oo(item)) {
             builder.setSolidColor(this@MovieDetailsFragment.resources.getColor(R.color.theme_active))
             binding.addWatchList.setTextColor(this@MovieDetailsFragment.resources.getColor(R.color.ad_native_button_text_color))
@@ -205,7 +205,7 @@ class MovieDetailsFragment(val item: WatchHistory)
 
             builder.setSolidColor(this@MovieDetailsFragment.resources.getColor(R.color.ad_placement))
             builder.setStrokeColor(this@MovieDetailsFragment.resources.getColor(R.color.theme_active))
-            builder.setStrokeWidth(o00000_2.OooO(2).toFloat())
+            builder.setStrokeWidth(o00000_2.dpToPx(2).toFloat())
         }
         binding.addWatchList.background = (builder.build())
     }

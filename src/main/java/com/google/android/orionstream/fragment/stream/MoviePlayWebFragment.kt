@@ -374,7 +374,7 @@ class MoviePlayWebFragment(val history: WatchHistory) :
             adapter.onBindAltCallback = LineSelectAction(fragment, pDialog)
 
             val layoutManager = LinearLayoutManager(fragment.getContext())
-            recyclerView?.addItemDecoration(SpacingItemDecoration(kotlin.jvm.internal.o00000_2.OooO(6)))
+            recyclerView?.addItemDecoration(SpacingItemDecoration(kotlin.jvm.internal.o00000_2.dpToPx(6)))
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             recyclerView?.setLayoutManager(layoutManager)
             recyclerView?.setAdapter(adapter)

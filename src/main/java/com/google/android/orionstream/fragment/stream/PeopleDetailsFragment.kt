@@ -101,15 +101,15 @@ import click.OnNavigationClickListener
         // Column width is the screen width minus the outer margin, minus the gaps between columns,
         // divided by the column count (appMode).
         val itemWidth = (AdUtils.screenWidth(MainApplication.context()) -
-                    o00000_2.OooO(10)).let { totalWidth ->
-            (totalWidth - o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
+                    o00000_2.dpToPx(10)).let { totalWidth ->
+            (totalWidth - o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode
         }
         adapter = MovieListAdapter(ArrayList(), itemWidth, 0, "castDetails")
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                o00000_2.OooO(3), MainApplication.appMode
+                o00000_2.dpToPx(3), MainApplication.appMode
             )
         )
         val gridware = GridLayoutManager(context, MainApplication.appMode)

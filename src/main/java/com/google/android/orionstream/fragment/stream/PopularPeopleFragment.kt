@@ -54,11 +54,11 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
     fun setupList() {
 
         val screenWidth = AdUtils.getScreenWidth(MainApplication.appContext())
-        val paddingDp = o00000_2.OooO(10)
+        val paddingDp = o00000_2.dpToPx(10)
         val horizontalPadding = paddingDp * 1
         // Outer padding plus the 3-unit spacing scaled by (appMode*2 - 2), e.g. 3 columns give 4
         // spacings.
-        val decoWidth = horizontalPadding + (o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2))
+        val decoWidth = horizontalPadding + (o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2))
         // Integer division, so any remainder pixels are left unused rather than stretching a cell.
         val itemW = (screenWidth - decoWidth) / MainApplication.appMode
         adapter = CastListAdapter(ArrayList(), itemW, "homePage").apply {
@@ -69,7 +69,7 @@ class PopularPeopleFragment : MyBaseFragment<FragmentHistoryBinding>(FragmentHis
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                o00000_2.OooO(3), MainApplication.appMode
+                o00000_2.dpToPx(3), MainApplication.appMode
             )
         )
 

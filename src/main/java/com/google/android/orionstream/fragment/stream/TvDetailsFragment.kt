@@ -119,8 +119,8 @@ class TvDetailsFragment(
         // appMode 3 the OooO(3) term counts 4 times; with appMode 1 it drops out.
         val adapter = CastListAdapter(
             arrayListOf(),
-            (CommonUtils.getScreenWidth(MainApplication.getAppContext()) - o00000_2.OooO(10) -
-                    o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode,
+            (CommonUtils.getScreenWidth(MainApplication.getAppContext()) - o00000_2.dpToPx(10) -
+                    o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode,
             "detailPagePeople"
         )
 
@@ -181,15 +181,15 @@ class TvDetailsFragment(
 
         val adapterRelations = MovieListAdapter(
                 arrayListOf(),
-                (CommonUtils.getScreenWidth(MainApplication.getAppContext()) - o00000_2.OooO(10) -
-                        o00000_2.OooO(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode,
+                (CommonUtils.getScreenWidth(MainApplication.getAppContext()) - o00000_2.dpToPx(10) -
+                        o00000_2.dpToPx(3) * (MainApplication.appMode * 2 - 2)) / MainApplication.appMode,
                 2, "detailsPage"
         )
         adapterRelations.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
 
         val gridSpacing = GridSpacingItemDecoration(
-            o00000_2.OooO(3), MainApplication.appMode
+            o00000_2.dpToPx(3), MainApplication.appMode
         )
         binding.listRelation.addItemDecoration(gridSpacing)
 
@@ -244,7 +244,7 @@ class TvDetailsFragment(
 
     fun updateWatchlistButton() {
         val builder = DrawableCreator.Builder()
-            .setCornersRadius(o00000_2.OooO(8).toFloat())
+            .setCornersRadius(o00000_2.dpToPx(8).toFloat())
         // Not yet in the watchlist: filled button with the "add" label. Already in it: stroked
         // outline with the "added" label.
         if (!OooOO0O_2.OooO0Oo(watchHistory)) {
@@ -261,7 +261,7 @@ class TvDetailsFragment(
             binding.addWatchList.setText(R.string.str_added_watchlist)
             builder.setSolidColor(resources.getColor(R.color.ad_placement))
             builder.setStrokeColor(resources.getColor(R.color.theme_active))
-            builder.setStrokeWidth(o00000_2.OooO(2).toFloat())
+            builder.setStrokeWidth(o00000_2.dpToPx(2).toFloat())
         }
         binding.addWatchList.background = builder.build()
     }

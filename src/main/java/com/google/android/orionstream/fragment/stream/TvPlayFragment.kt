@@ -96,7 +96,7 @@ class TvPlayFragment(val watchHistory: WatchHistory) : MyBaseFragment<TvPlayBind
             adapterBuilder.adapter.onBindAltCallback = TvLineSelectHandler(fragment, builder)
             val adapter = adapterBuilder.adapter
             val manager = LinearLayoutManager(fragment.context)
-            recyclerView?.addItemDecoration(SpacingItemDecoration(kotlin.jvm.internal.o00000_2.OooO(6)));
+            recyclerView?.addItemDecoration(SpacingItemDecoration(kotlin.jvm.internal.o00000_2.dpToPx(6)));
             manager.orientation = LinearLayoutManager.VERTICAL;
             recyclerView?.layoutManager = manager
             recyclerView?.adapter = adapter

@@ -45,7 +45,7 @@ class TvSeasonsFragment(val featureItem: FeatureTypeItemBean) :
         // The adapter starts empty and is filled only when the seasons response arrives.
         seasonsAdapter = SeasonListAdapter(ArrayList(), featureItem)
         binding.recyclerView.adapter = seasonsAdapter
-        val decoration = SpacingItemDecoration(o00000_2.OooO(3))
+        val decoration = SpacingItemDecoration(o00000_2.dpToPx(3))
 
         // A span count of 1 makes the grid a single-column list.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 1)

@@ -124,7 +124,7 @@ public class DetailsTest extends AppTest {
     /** Watchlist rows (dbFor 100) stored for a title. */
     private static List<WatchHistory> watchlist(long dbId) {
         List<WatchHistory> rows = new ArrayList<>();
-        for (WatchHistory row : o00000_2.OooO0OO.boxFor(WatchHistory.class).getAll()) {
+        for (WatchHistory row : o00000_2.boxStore.boxFor(WatchHistory.class).getAll()) {
             if (row.getDbFor() == 100 && row.getDbId() == dbId) {
                 rows.add(row);
             }

@@ -140,7 +140,7 @@ public class PlayersTest extends AppTest {
 
     private static List<WatchHistory> history() {
         List<WatchHistory> rows = new ArrayList<>();
-        for (WatchHistory row : o00000_2.OooO0OO.boxFor(WatchHistory.class).getAll()) {
+        for (WatchHistory row : o00000_2.boxStore.boxFor(WatchHistory.class).getAll()) {
             if (row.getDbFor() == 101) {
                 rows.add(row);
             }
