@@ -1,6 +1,7 @@
 package com.applovin.impl
 
 import android.graphics.RectF
+import android.util.Log
 import androidx.lifecycle.Observer
 import functions.ClickFunction2
 import com.chartboost.sdk.impl.b2
@@ -11,7 +12,7 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.OnSuccessListener
-import events.MessageEvent
+import errors.ErrorInfo
 
 /**
  * Each callback casts wrapped to a different type. Only the callback that matches the constructor
@@ -43,10 +44,9 @@ class oO00Oo0 : cc.a<Any>, OnSuccessListener<Any?>, com.flyjingfish.openimagelib
 
     override fun onChanged(t: Any?) {
         // A null value is cast without error and ignored.
-        val event=t as MessageEvent?
+        val event=t as ErrorInfo?
         if (event != null) {
-            // a non-null event fails the non-null check on its null message
-            throw NullPointerException("message")
+            Log.w(wrapped.javaClass.simpleName, "error: " + event)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.flyjingfish.openimagelib.photoview
 
 import android.app.Activity
+import android.util.Log
 import androidx.lifecycle.Observer
 import com.google.ads.mediation.unity.UnityMediationAdapter
 import com.google.android.exoplayer2.analytics.PlayerId
@@ -13,7 +14,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.lib_common.base.BaseViewModelBottomDialogFragment
 import com.unity3d.ads.IUnityAdsTokenListener
-import events.MessageEvent
+import errors.ErrorInfo
 
 /**
  * One adapter serves several callback interfaces. Each callback casts target to the type it needs,
@@ -24,7 +25,7 @@ class CallbackAdapter : Observer<Any?>, IUnityAdsTokenListener, ProgressiveMedia
 
     val target: Any
 
-    // 0: photo load state observer, any other value: dialog message observer
+    // 0: photo load state observer, any other value: dialog error observer
     val type: Int
 
     constructor(target: Any, type: Int) {
@@ -41,10 +42,9 @@ class CallbackAdapter : Observer<Any?>, IUnityAdsTokenListener, ProgressiveMedia
 
             else -> {
                 target as BaseViewModelBottomDialogFragment
-                val event = o as MessageEvent?
+                val event = o as ErrorInfo?
                 if (event != null) {
-                    // the message handed on here is always null and fails its non-null check
-                    throw NullPointerException("message")
+                    Log.w(target.javaClass.simpleName, "error: " + event)
                 }
             }
         }
