@@ -17,6 +17,7 @@ class FilterSelectionHandler(
 ) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
+        val wasFiltered = !(fragment.genres.isEmpty() && fragment.year.isEmpty() && fragment.country.isEmpty())
         when (postion) {
             0 -> {
                 // Rebuilt from scratch as ids joined with "|"; selecting 2024 and 90s gives
@@ -63,9 +64,9 @@ class FilterSelectionHandler(
         val genres = fragment.genres
         val year = fragment.year
         val country = fragment.country
-        // Reloads from page 1 only when some filter is set; with all three empty the menu just
-        // closes.
-        if (!(genres.isEmpty() && year.isEmpty() && country.isEmpty())) {
+        // Reloads from page 1 when some filter is set or was set before; with all three empty
+        // before and after, the menu just closes.
+        if (wasFiltered || !(genres.isEmpty() && year.isEmpty() && country.isEmpty())) {
             fragment.page = 1
             fragment.items.clear()
             fragment.loadPage(fragment.page, false)

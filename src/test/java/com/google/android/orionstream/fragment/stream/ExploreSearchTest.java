@@ -185,6 +185,14 @@ public class ExploreSearchTest extends AppTest {
         assertFalse(comedies.equals(popular));
         await("comedies", () -> titles(movies.getAdapter()).equals(comedies));
         assertTrue(requested("discover/movie", "with_genres=35"));
+        // Deselecting the only filter brings the unfiltered list back; picked again, it filters again
+        // (OK drops taps less than 600 ms apart).
+        Thread.sleep(700);
+        pick(list, movies, 0, "Comedy");
+        await("unfiltered", () -> titles(movies.getAdapter()).equals(popular));
+        Thread.sleep(700);
+        pick(list, movies, 0, "Comedy");
+        await("comedies again", () -> titles(movies.getAdapter()).equals(comedies));
 
         // Sort dialog: pick the second order (rating).
         Screens.tapUntil(list.sort, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
