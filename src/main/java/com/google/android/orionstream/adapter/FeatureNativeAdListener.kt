@@ -21,11 +21,11 @@ class FeatureNativeAdListener(
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = o00000_2.dpToPx(170)
         }
-        // When native list clicks are disabled the ad is hidden, yet ad_native_show is still
-        // logged below.
+        // When native list clicks are disabled the ad stays shown but takes no taps;
+        // ad_native_show is logged either way.
         if (AdProbabilityUtils.disableNativeListClick()) {
             AnalyticsHub.logEventWithValue("f_native_disable_click", parent.source)
-            adView.hideAd()
+            adView.disableClick()
         }
         AnalyticsHub.logEventWithValue("ad_native_show", parent.source)
     }

@@ -18,8 +18,8 @@ class ListNativeAdListener(
 ) : NativeAdListener() {
 
     /**
-     * The view is resized before the disable check, and ad_native_show is logged even when the ad
-     * is then hidden.
+     * The view is resized before the disable check, and ad_native_show is logged whether or not
+     * the ad's clicks are then disabled.
      */
     override fun onAdShow(adUnitId: String) {
         val layoutParams = adView.layoutParams
@@ -27,7 +27,7 @@ class ListNativeAdListener(
         layoutParams.height = o00000_2.dpToPx(170)
         if (AdProbabilityUtils.disableNativeListClick()) {
             AnalyticsHub.logEventWithValue("f_native_disable_click", parent.pageName)
-            adView.hideAd()
+            adView.disableClick()
         }
         AnalyticsHub.logEventWithValue("ad_native_show", parent.pageName)
     }

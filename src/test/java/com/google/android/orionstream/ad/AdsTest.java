@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -335,8 +336,11 @@ public class AdsTest extends AppTest {
     @Test
     public void homeFeedNativeSlotShowsTheAdWithTheConfigsProbabilities() throws Exception {
         installFromCampaign();
+        List<Integer> probabilities = null;
         try {
             MainFragment main = Screens.toMain();
+            // every roll disables the list ads' clicks: the ad still shows, but taps no longer reach it
+            probabilities = listProbabilities(List.of(100));
             RecyclerView feed = feed(main);
             HomeSectionAdapter adapter = (HomeSectionAdapter) feed.getAdapter();
             int footer = 0;
@@ -355,6 +359,9 @@ public class AdsTest extends AppTest {
             }));
             assertEquals("Ad", template[0].primaryView.getText().toString());
             assertNotNull(template[0].findViewById(R.id.native_ad_view));
+            assertTrue(slot.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+            listProbabilities(probabilities);
+            probabilities = null;
 
             // first day of use: the first entries (lang 60, list 0) of the rolls 0..100 disable clicks
             int lang = 0;
@@ -366,7 +373,20 @@ public class AdsTest extends AppTest {
             assertTrue(String.valueOf(lang), lang > 1000 && lang < 1420);
             assertTrue(String.valueOf(list), list < 80);
         } finally {
+            if (probabilities != null) {
+                listProbabilities(probabilities);
+            }
             UserRole.INSTANCE.setDeepLinkUser(false);
         }
+    }
+
+    /** Puts the config's list-ad probabilities in place; gives the ones before. */
+    private static List<Integer> listProbabilities(List<Integer> probabilities) throws Exception {
+        Setting setting = AwsConfig.INSTANCE.getSetting();
+        java.lang.reflect.Field field = Setting.class.getDeclaredField("nativeProbabilitiesList");
+        field.setAccessible(true);
+        List<Integer> before = setting.getNativeProbabilitiesList();
+        field.set(setting, probabilities);
+        return before;
     }
 }

@@ -63,11 +63,6 @@ public class StreamNativeAdView extends FrameLayout {
         clickDisabled = false;
     }
 
-    /** Hides the slot. */
-    public void hideAd() {
-        setVisibility(View.GONE);
-    }
-
     /** The ad stays visible but taps no longer reach it. */
     public void disableClick() {
         clickDisabled = true;
