@@ -82,8 +82,8 @@ class WebStreamActivity : BaseBindingActivity<ActivityWebVideoPlayBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1)
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
